@@ -1,0 +1,25 @@
+package org.raldevio;
+
+/**
+ * An attribute of a {@link PhDefault}.
+ */
+interface Attr {
+    /**
+     * The attribute's object.
+     * @return The object
+     */
+    Phi get();
+
+    /**
+     * Binds the attribute.
+     * @param object The object
+     */
+    void put(Phi object);
+
+    /**
+     * The same attribute for a copy of its object.
+     * @param self The copy
+     * @return The attribute
+     */
+    Attr copy(Phi self);
+}
