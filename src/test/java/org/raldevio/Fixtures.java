@@ -1,6 +1,7 @@
 package org.raldevio;
 
 import java.lang.reflect.Constructor;
+import org.junit.jupiter.api.Assertions;
 
 /**
  * Makes the files' own private test objects and the calls that bind them.
@@ -34,11 +35,49 @@ final class Fixtures {
      * @return The call
      */
     static Phi call(final String object, final String attr, final Phi... args) {
-        Phi call = new PhCopy(new PhMethod(new PhMethod(Phi.Φ, object), attr));
+        return Fixtures.call(new PhMethod(Phi.Φ, object), attr, args);
+    }
+
+    /**
+     * Calls {@code <receiver>.<attr>} with arguments, as the files call objects.
+     * @param receiver The object whose attribute is called
+     * @param attr Its attribute
+     * @param args The arguments
+     * @return The call
+     */
+    static Phi call(final Phi receiver, final String attr, final Phi... args) {
+        Phi call = new PhCopy(new PhMethod(receiver, attr));
         for (int idx = 0; idx < args.length; ++idx) {
             call = new PhWith(call, idx, args[idx]);
         }
         return call;
+    }
+
+    /**
+     * Builds {@code Φ.tuple.empty.with(first).with(second)…} of Java values.
+     * @param items The values
+     * @return The tuple
+     */
+    static Phi tuple(final Object... items) {
+        Phi tuple = Fixtures.call("tuple", "empty");
+        for (final Object item : items) {
+            tuple = Fixtures.call(tuple, "with", Dataized.toPhi(item));
+        }
+        return tuple;
+    }
+
+    /**
+     * Asserts that dataizing an object raises the runtime's error with this text in its message.
+     * @param object The object
+     * @param text The text
+     */
+    static void raises(final Phi object, final String text) {
+        final String message = Assertions.assertThrows(
+            EOerror.ExError.class, () -> new Dataized(object).take()
+        ).getMessage();
+        Assertions.assertTrue(
+            message.contains(text), String.format("'%s' is not in '%s'", text, message)
+        );
     }
 
     /**
