@@ -59,7 +59,7 @@ final class Fixtures {
      * @return The tuple
      */
     static Phi tuple(final Object... items) {
-        Phi tuple = Fixtures.call("tuple", "empty");
+        Phi tuple = new PhMethod(new PhMethod(Phi.Φ, "tuple"), "empty");
         for (final Object item : items) {
             tuple = Fixtures.call(tuple, "with", Dataized.toPhi(item));
         }
