@@ -71,6 +71,21 @@ public final class Dataized {
     }
 
     /**
+     * The elements of a tuple, in order.
+     * @param tuple The tuple
+     * @return Its elements
+     */
+    public static Phi[] elements(final Phi tuple) {
+        final Phi[] items = new Phi[(int) new Dataized(tuple.take("length")).asNumber()];
+        Phi rest = tuple;
+        for (int idx = items.length - 1; idx >= 0; --idx) {
+            items[idx] = rest.take("head");
+            rest = rest.take("tail");
+        }
+        return items;
+    }
+
+    /**
      * Makes an object of a Java value: bytes of a byte array, a number of a Number, true or
      * false of a Boolean, and a string of a String.
      * @param value The value

@@ -15,14 +15,8 @@ public final class EOseq extends PhDefault implements Atom {
 
     @Override
     public Phi lambda() {
-        Phi tuple = this.take("steps");
-        final Phi[] steps = new Phi[(int) new Dataized(tuple.take("length")).asNumber()];
-        for (int idx = steps.length - 1; idx >= 0; --idx) {
-            steps[idx] = tuple.take("head");
-            tuple = tuple.take("tail");
-        }
         byte[] last = new byte[0];
-        for (final Phi step : steps) {
+        for (final Phi step : Dataized.elements(this.take("steps"))) {
             last = new Dataized(step).take();
         }
         return Dataized.toPhi(last);

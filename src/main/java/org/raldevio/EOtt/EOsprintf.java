@@ -26,12 +26,7 @@ public final class EOsprintf extends PhDefault implements Atom {
     @Override
     public Phi lambda() {
         final String format = new Dataized(this.take("format")).asString();
-        Phi tuple = this.take("args");
-        final Phi[] args = new Phi[(int) new Dataized(tuple.take("length")).asNumber()];
-        for (int idx = args.length - 1; idx >= 0; --idx) {
-            args[idx] = tuple.take("head");
-            tuple = tuple.take("tail");
-        }
+        final Phi[] args = Dataized.elements(this.take("args"));
         final StringBuilder out = new StringBuilder(format.length());
         int next = 0;
         for (int pos = 0; pos < format.length(); ++pos) {
