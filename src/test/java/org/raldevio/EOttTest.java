@@ -1,0 +1,25 @@
+package org.raldevio;
+
+import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The text objects of tt, each called as {@code Φ.tt.<name>(args)}.
+ */
+final class EOttTest {
+    @ParameterizedTest(name = "{0}(\"{1}\")")
+    @CsvSource({
+        "trimmed-left, '  hi  ', 'hi  '",
+        "trimmed-left, '   ', ''",
+        "trimmed-right, '  hi  ', '  hi'",
+        "trimmed-right, '   ', ''",
+        "trimmed, '  hi there  ', 'hi there'",
+        "trimmed, '    ', ''"
+    })
+    void givesTheText(final String name, final String text, final String expected) {
+        Assertions.assertEquals(
+            expected, new Dataized(Fixtures.call("tt", name, Dataized.toPhi(text))).asString()
+        );
+    }
+}
