@@ -22,4 +22,15 @@ final class EOttTest {
             expected, new Dataized(Fixtures.call("tt", name, Dataized.toPhi(text))).asString()
         );
     }
+
+    @ParameterizedTest(name = "starts-with(\"{0}\", \"{1}\")")
+    @CsvSource({"abc, ab, true", "abc, b, false", "ab, abc, false"})
+    void tellsWhetherItStartsWith(final String text, final String sub, final boolean expected) {
+        Assertions.assertEquals(
+            expected,
+            new Dataized(
+                Fixtures.call("tt", "starts-with", Dataized.toPhi(text), Dataized.toPhi(sub))
+            ).asBool()
+        );
+    }
 }

@@ -3,7 +3,11 @@ package org.raldevio.EOtt;
 import org.raldevio.AtComposite;
 import org.raldevio.AtOnce;
 import org.raldevio.AtVoid;
+import org.raldevio.Dataized;
+import org.raldevio.PhCopy;
 import org.raldevio.PhDefault;
+import org.raldevio.PhMethod;
+import org.raldevio.PhWith;
 import org.raldevio.XmirObject;
 
 /**
@@ -15,9 +19,25 @@ public final class EOstarts_with extends PhDefault {
   public EOstarts_with() {
     this.add("text", new AtVoid("text"));
     this.add("substring", new AtVoid("substring"));
+    // φ is true when the substring fits in the text and the text's first substring-size bytes
+    // equal it; and takes the slice only when it fits.
     this.add(
       "φ",
-      new AtOnce(new AtComposite(this, rho -> rho.take("text-bts")))
+      new AtOnce(new AtComposite(this, rho -> new PhWith(
+        new PhCopy(new PhMethod(
+          new PhWith(
+            new PhCopy(new PhMethod(rho.take("substring-size"), "lte")), 0, rho.take("text-size")
+          ), "and"
+        )), 0, new PhWith(
+          new PhCopy(new PhMethod(
+            new PhWith(
+              new PhWith(
+                new PhCopy(new PhMethod(rho.take("text-bts"), "slice")), 0, Dataized.toPhi(0)
+              ), 1, rho.take("substring-size")
+            ), "eq"
+          )), 0, rho.take("substring-bts")
+        )
+      )))
     );
     this.add(
       "text-bts",
