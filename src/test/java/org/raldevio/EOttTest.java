@@ -23,6 +23,23 @@ final class EOttTest {
         );
     }
 
+    @ParameterizedTest(name = "split(\"{0}\", \"{1}\")")
+    @CsvSource({"'a,b,,c', ',', <a><b><><c>", "'x::y::z', '::', <x><y><z>", "'', ',', <>"})
+    void splitsIntoParts(final String text, final String delimiter, final String parts) {
+        final Phi tuple = Fixtures.call(
+            "tt", "split", Dataized.toPhi(text), Dataized.toPhi(delimiter)
+        );
+        final StringBuilder found = new StringBuilder();
+        for (int idx = 0; idx < new Dataized(tuple.take("length")).asNumber(); ++idx) {
+            found.append('<').append(
+                new Dataized(
+                    new PhWith(new PhCopy(new PhMethod(tuple, "at")), 0, Dataized.toPhi(idx))
+                ).asString()
+            ).append('>');
+        }
+        Assertions.assertEquals(parts, found.toString());
+    }
+
     @ParameterizedTest(name = "starts-with(\"{0}\", \"{1}\")")
     @CsvSource({"abc, ab, true", "abc, b, false", "ab, abc, false"})
     void tellsWhetherItStartsWith(final String text, final String sub, final boolean expected) {
