@@ -1,6 +1,7 @@
 package org.raldevio;
 
 import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -48,6 +49,18 @@ final class EOttTest {
             new Dataized(
                 Fixtures.call("tt", "starts-with", Dataized.toPhi(text), Dataized.toPhi(sub))
             ).asBool()
+        );
+    }
+
+    @Test
+    void appendsToTheBuffer() {
+        final Phi buffer = Fixtures.call("tt", "string-buffer", Dataized.toPhi("ab"));
+        final Phi once = new PhWith(new PhCopy(new PhMethod(buffer, "with")), 0, Dataized.toPhi("cd"));
+        Assertions.assertEquals(
+            "abcdé",
+            new Dataized(
+                new PhWith(new PhCopy(new PhMethod(once, "with")), 0, Dataized.toPhi("é"))
+            ).asString()
         );
     }
 }
