@@ -16,11 +16,17 @@ final class EOttTest {
         "trimmed-right, '  hi  ', '  hi'",
         "trimmed-right, '   ', ''",
         "trimmed, '  hi there  ', 'hi there'",
-        "trimmed, '    ', ''"
+        "trimmed, '    ', ''",
+        "up-cased, 'Hello, wörld az{', 'HELLO, WöRLD AZ{'"
     })
     void givesTheText(final String name, final String text, final String expected) {
+        final Phi result = Fixtures.call("tt", name, Dataized.toPhi(text));
         Assertions.assertEquals(
-            expected, new Dataized(Fixtures.call("tt", name, Dataized.toPhi(text))).asString()
+            String.format("%s %d", expected, expected.length()),
+            String.format(
+                "%s %.0f", new Dataized(result).asString(),
+                new Dataized(result.take("length")).asNumber()
+            )
         );
     }
 
