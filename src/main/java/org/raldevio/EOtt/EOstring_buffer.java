@@ -17,7 +17,8 @@ public final class EOstring_buffer extends PhDefault {
     this.add("buf", new AtVoid("buf"));
     this.add("φ", new AtOnce(new AtComposite(this, rho -> rho.take("buf"))));
     // with(x) is a string-buffer over buf's bytes followed by x's. A malloc block of both sizes
-    // joins them: its scope writes the two and gives the block's bytes.
+    // joins them: its scope writes the two and gives the block's bytes, taken as as-bytes so
+    // that the string holds bytes and not the malloc call.
     this.add("with", new AtOnce(new AtComposite(this, rho -> {
       final PhDefault with = new PhDefault();
       with.add("x", new AtVoid("x"));
@@ -42,10 +43,10 @@ public final class EOstring_buffer extends PhDefault {
         Phi joined = new PhWith(
           new PhCopy(new PhMethod(size, "plus")), 0, new PhMethod(right, "size")
         );
-        joined = new PhWith(
+        joined = new PhMethod(new PhWith(
           new PhWith(new PhCopy(new PhMethod(new PhMethod(Phi.Φ, "malloc"), "of")), 0, joined),
           1, scope
-        );
+        ), "as-bytes");
         joined = new PhWith(new PhCopy(new PhMethod(Phi.Φ, "string")), 0, joined);
         return new PhWith(
           new PhCopy(new PhMethod(new PhMethod(Phi.Φ, "tt"), "string-buffer")), 0, joined
