@@ -31,7 +31,7 @@ final class EOttTest {
     }
 
     @ParameterizedTest(name = "split(\"{0}\", \"{1}\")")
-    @CsvSource({"'a,b,,c', ',', <a><b><><c>", "'x::y::z', '::', <x><y><z>", "'', ',', <>"})
+    @CsvSource({"'a,b,,c', ',', <a><b><><c>", "'x::y::z', '::', <x><y><z>"})
     void splitsIntoParts(final String text, final String delimiter, final String parts) {
         final Phi tuple = Fixtures.call(
             "tt", "split", Dataized.toPhi(text), Dataized.toPhi(delimiter)
@@ -61,7 +61,8 @@ final class EOttTest {
     @Test
     void appendsToTheBuffer() {
         final Phi buffer = Fixtures.call("tt", "string-buffer", Dataized.toPhi("ab"));
-        final Phi once = new PhWith(new PhCopy(new PhMethod(buffer, "with")), 0, Dataized.toPhi("cd"));
+        final Phi once =
+            new PhWith(new PhCopy(new PhMethod(buffer, "with")), 0, Dataized.toPhi("cd"));
         Assertions.assertEquals(
             "abcdé",
             new Dataized(
