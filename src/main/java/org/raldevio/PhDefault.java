@@ -58,7 +58,9 @@ public class PhDefault implements Phi, Cloneable {
         }
         final Attr attr = this.attrs.get(name);
         final Phi object;
-        if (attr != null) {
+        if (this.data != null && "φ".equals(name)) {
+            object = this;
+        } else if (attr != null) {
             object = attr.get();
         } else if (this instanceof Atom) {
             final Phi phi = ((Atom) this).lambda();
@@ -104,15 +106,18 @@ public class PhDefault implements Phi, Cloneable {
         return copy;
     }
 
+    /**
+     * Goes down the chain of φ in a loop, not by recursion, until a data object, which is its
+     * own φ, so that long chains don't run out of stack.
+     * @return The bytes
+     */
     @Override
     public byte[] delta() {
-        final byte[] bytes;
-        if (this.data == null) {
-            bytes = this.take("φ").delta();
-        } else {
-            bytes = this.data;
+        Phi object = this;
+        while (!(object instanceof PhDefault) || ((PhDefault) object).data == null) {
+            object = object.take("φ");
         }
-        return bytes;
+        return ((PhDefault) object).data;
     }
 
     @Override

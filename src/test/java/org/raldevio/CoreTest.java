@@ -49,6 +49,18 @@ final class CoreTest {
     }
 
     @Test
+    void dataizesLongChainOfPhiWithoutRunningOutOfStack() {
+        Phi chain = Dataized.toPhi(new byte[] {7});
+        for (int idx = 0; idx < 100_000; ++idx) {
+            final Phi next = chain;
+            final PhDefault link = new PhDefault();
+            link.add("φ", new AtOnce(new AtComposite(link, rho -> new PhSafe(next, "", 0, 0, "", ""))));
+            chain = link;
+        }
+        Assertions.assertArrayEquals(new byte[] {7}, new Dataized(chain).take());
+    }
+
+    @Test
     void turnsJavaExceptionIntoRuntimesError() {
         final EOerror.ExError error = Assertions.assertThrows(
             EOerror.ExError.class,
