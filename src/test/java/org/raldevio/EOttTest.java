@@ -39,9 +39,7 @@ final class EOttTest {
         final StringBuilder found = new StringBuilder();
         for (int idx = 0; idx < new Dataized(tuple.take("length")).asNumber(); ++idx) {
             found.append('<').append(
-                new Dataized(
-                    new PhWith(new PhCopy(new PhMethod(tuple, "at")), 0, Dataized.toPhi(idx))
-                ).asString()
+                new Dataized(Fixtures.call(tuple, "at", Dataized.toPhi(idx))).asString()
             ).append('>');
         }
         Assertions.assertEquals(parts, found.toString());
@@ -61,13 +59,9 @@ final class EOttTest {
     @Test
     void appendsToTheBuffer() {
         final Phi buffer = Fixtures.call("tt", "string-buffer", Dataized.toPhi("ab"));
-        final Phi once =
-            new PhWith(new PhCopy(new PhMethod(buffer, "with")), 0, Dataized.toPhi("cd"));
+        final Phi once = Fixtures.call(buffer, "with", Dataized.toPhi("cd"));
         Assertions.assertEquals(
-            "abcdé",
-            new Dataized(
-                new PhWith(new PhCopy(new PhMethod(once, "with")), 0, Dataized.toPhi("é"))
-            ).asString()
+            "abcdé", new Dataized(Fixtures.call(once, "with", Dataized.toPhi("é"))).asString()
         );
     }
 }
