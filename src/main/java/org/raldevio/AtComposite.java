@@ -37,11 +37,6 @@ public final class AtComposite implements Attr {
     }
 
     @Override
-    public void put(final Phi object) {
-        throw new EOerror.ExError("Can't bind a computed attribute");
-    }
-
-    @Override
     public Attr copy(final Phi copy) {
         return new AtComposite(copy, this.expr);
     }

@@ -31,11 +31,6 @@ public final class AtOnce implements Attr {
     }
 
     @Override
-    public void put(final Phi obj) {
-        this.origin.put(obj);
-    }
-
-    @Override
     public Attr copy(final Phi self) {
         return new AtOnce(this.origin.copy(self));
     }

@@ -30,7 +30,10 @@ public final class AtVoid implements Attr {
         return this.object;
     }
 
-    @Override
+    /**
+     * Binds the attribute, once.
+     * @param obj The object
+     */
     public void put(final Phi obj) {
         if (this.object != null) {
             throw new EOerror.ExError(String.format("The attribute '%s' is bound already", this.name));

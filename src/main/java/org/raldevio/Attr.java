@@ -11,12 +11,6 @@ interface Attr {
     Phi get();
 
     /**
-     * Binds the attribute.
-     * @param object The object
-     */
-    void put(Phi object);
-
-    /**
      * The same attribute for a copy of its object.
      * @param self The copy
      * @return The attribute

@@ -79,10 +79,10 @@ public class PhDefault implements Phi, Cloneable {
 
     @Override
     public void put(final int pos, final Phi object) {
-        final List<Attr> voids = new ArrayList<>(this.attrs.size());
+        final List<AtVoid> voids = new ArrayList<>(this.attrs.size());
         for (final Attr attr : this.attrs.values()) {
             if (attr instanceof AtVoid) {
-                voids.add(attr);
+                voids.add((AtVoid) attr);
             }
         }
         if (pos < 0 || pos >= voids.size()) {
