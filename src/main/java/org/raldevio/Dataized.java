@@ -2,11 +2,20 @@ package org.raldevio;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * The bytes of an object, and the one place where Java values become objects and back.
  */
 public final class Dataized {
+    /**
+     * The threads that dataize. Objects recurse once for every step of their walks, such as
+     * every character of a string, far deeper than a thread's usual stack allows, so a caller's
+     * dataization runs on a thread of this group with a stack of 64 megabytes.
+     */
+    private static final ThreadGroup DEEP = new ThreadGroup("dataization");
+
     /**
      * The object.
      */
@@ -26,12 +35,26 @@ public final class Dataized {
     }
 
     /**
-     * Dataizes the object, once.
+     * Dataizes the object, once, on a thread of the deep group unless it runs on one already.
      * @return Its bytes
      */
     public byte[] take() {
-        if (this.data == null) {
+        if (this.data == null && Thread.currentThread().getThreadGroup() == Dataized.DEEP) {
             this.data = this.phi.delta();
+        } else if (this.data == null) {
+            final FutureTask<byte[]> task = new FutureTask<>(this.phi::delta);
+            new Thread(Dataized.DEEP, task, "dataization", 1L << 26).start();
+            try {
+                this.data = task.get();
+            } catch (final ExecutionException ex) {
+                if (ex.getCause() instanceof Error) {
+                    throw (Error) ex.getCause();
+                }
+                throw (RuntimeException) ex.getCause();
+            } catch (final InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(ex);
+            }
         }
         return this.data;
     }

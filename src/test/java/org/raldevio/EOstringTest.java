@@ -30,6 +30,17 @@ final class EOstringTest {
                 EOstringTest.length("aé€😀".getBytes(StandardCharsets.UTF_8)), 4
             ),
             Arguments.of("length of nothing", EOstringTest.length(new byte[0]), 0),
+            Arguments.of(
+                "length of 5000 characters",
+                EOstringTest.length("a".repeat(5000).getBytes(StandardCharsets.UTF_8)), 5000
+            ),
+            Arguments.of(
+                "slice(0, 5000) of 5000 characters",
+                Fixtures.call(
+                    Dataized.toPhi("a".repeat(5000)), "slice", Dataized.toPhi(0), Dataized.toPhi(5000)
+                ),
+                "a".repeat(5000)
+            ),
             Arguments.of("slice(1, 1)", EOstringTest.slice(1, 1), "é"),
             Arguments.of("slice(2, 0)", EOstringTest.slice(2, 0), "")
         );
