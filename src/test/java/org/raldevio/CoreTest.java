@@ -51,7 +51,7 @@ final class CoreTest {
     @Test
     void dataizesLongChainOfPhiWithoutRunningOutOfStack() {
         Phi chain = Dataized.toPhi(new byte[] {7});
-        for (int idx = 0; idx < 100_000; ++idx) {
+        for (int idx = 0; idx < 1_000_000; ++idx) {
             final Phi next = chain;
             final PhDefault link = new PhDefault();
             link.add("φ", new AtOnce(new AtComposite(link, rho -> new PhSafe(next, "", 0, 0, "", ""))));
