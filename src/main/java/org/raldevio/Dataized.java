@@ -39,13 +39,11 @@ public final class Dataized {
      * @return Its bytes
      */
     public byte[] take() {
-        if (this.data == null && Thread.currentThread().getThreadGroup() == Dataized.DEEP) {
-            this.data = this.phi.delta();
-        } else if (this.data == null) {
-            final FutureTask<byte[]> task = new FutureTask<>(this.phi::delta);
+        if (this.data == null && Thread.currentThread().getThreadGroup() != Dataized.DEEP) {
+            final FutureTask<byte[]> task = new FutureTask<>(this::take);
             new Thread(Dataized.DEEP, task, "dataization", 1L << 26).start();
             try {
-                this.data = task.get();
+                task.get();
             } catch (final ExecutionException ex) {
                 if (ex.getCause() instanceof Error) {
                     throw (Error) ex.getCause();
@@ -55,6 +53,9 @@ public final class Dataized {
                 Thread.currentThread().interrupt();
                 throw new IllegalStateException(ex);
             }
+        }
+        if (this.data == null) {
+            this.data = this.phi.delta();
         }
         return this.data;
     }
