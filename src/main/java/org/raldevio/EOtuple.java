@@ -39,20 +39,20 @@ public final class EOtuple extends PhDefault {
                                 this,
                                 new Function<Phi, Phi>() {
                                     // The body hangs every attribute on a fresh PhDefault,
-                                    // tmp_0_118, and returns that object wrapped in PhSafe at the
+                                    // empty, and returns that object wrapped in PhSafe at the
                                     // end.
                                     @Override
                                     public Phi apply(final Phi tuple) {
-                                        // Every add call on tmp_0_118 passes tmp_0_118 itself to
+                                        // Every add call on empty passes empty itself to
                                         // AtComposite. Java evaluates that argument when each add
                                         // runs, so each attribute is bound to this PhDefault and
                                         // never to the PhSafe wrapper assigned at the end.
-                                        Phi tmp_0_118 = new PhDefault();
-                                        ((PhDefault) tmp_0_118).add(
+                                        Phi empty = new PhDefault();
+                                        ((PhDefault) empty).add(
                                                 "length",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_0_118,
+                                                                empty,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
@@ -61,15 +61,15 @@ public final class EOtuple extends PhDefault {
                                                                         // in at.φ and in the test inside at.index, so
                                                                         // changing this table alone makes empty disagree
                                                                         // with those checks.
-                                                                        Phi tmp_0_0_850 = new PhMethod(Phi.Φ, "number");
+                                                                        Phi length = new PhMethod(Phi.Φ, "number");
                                                                         // PhWith binds argument 0 to the PhCopy of the
                                                                         // method, not to the PhMethod itself. Every
                                                                         // application in this class follows the same
                                                                         // sequence: PhMethod, then PhCopy, then PhWith, then
                                                                         // PhSafe.
-                                                                        tmp_0_0_850 = new PhCopy(tmp_0_0_850);
-                                                                        Phi tmp_0_1_954 = new PhMethod(Phi.Φ, "bytes");
-                                                                        tmp_0_1_954 = new PhWith(tmp_0_1_954, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
+                                                                        length = new PhCopy(length);
+                                                                        Phi zeroBytes = new PhMethod(Phi.Φ, "bytes");
+                                                                        zeroBytes = new PhWith(zeroBytes, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
                                                                         // Each PhSafe gets the source name, two position
                                                                         // numbers and a dotted path. The path mirrors where
                                                                         // the wrapped expression sits: α0 and α1 mark
@@ -77,27 +77,27 @@ public final class EOtuple extends PhDefault {
                                                                         // a method call. A moved or added expression needs
                                                                         // its own values rather than a copy of a
                                                                         // neighbour's.
-                                                                        tmp_0_1_954 = new PhSafe(tmp_0_1_954, ".tuple", 14, 4,
+                                                                        zeroBytes = new PhSafe(zeroBytes, ".tuple", 14, 4,
                                                                                 "Φ.tuple.empty.length.α0", "tuple.empty.length.α0");
-                                                                        tmp_0_0_850 = new PhWith(tmp_0_0_850, 0, tmp_0_1_954);
+                                                                        length = new PhWith(length, 0, zeroBytes);
                                                                         // This outer PhSafe wraps the number after its
                                                                         // argument is bound. The inner bytes were already
                                                                         // wrapped separately, so both levels carry their own
                                                                         // path.
-                                                                        tmp_0_0_850 = new PhSafe(tmp_0_0_850, ".tuple", 14, 4,
+                                                                        length = new PhSafe(length, ".tuple", 14, 4,
                                                                                 "Φ.tuple.empty.length", "tuple.empty.length");
-                                                                        return tmp_0_0_850;
+                                                                        return length;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_0_118).add(
+                                        ((PhDefault) empty).add(
                                                 "tail",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_0_118,
+                                                                empty,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
@@ -106,23 +106,23 @@ public final class EOtuple extends PhDefault {
                                                                         // message. at-fast reaches this only if no length in
                                                                         // the tail chain matches the index. The bounds test
                                                                         // in at.φ is what stands in front of that.
-                                                                        Phi tmp_1_0_283 = new PhMethod(Phi.Φ, "error");
-                                                                        tmp_1_0_283 = new PhCopy(tmp_1_0_283);
+                                                                        Phi error = new PhMethod(Phi.Φ, "error");
+                                                                        error = new PhCopy(error);
 
-                                                                        Phi tmp_1_1_591 = new PhMethod(Phi.Φ, "string");
-                                                                        tmp_1_1_591 = new PhCopy(tmp_1_1_591);
+                                                                        Phi message = new PhMethod(Phi.Φ, "string");
+                                                                        message = new PhCopy(message);
 
-                                                                        Phi tmp_1_1_0_865 = new PhMethod(Phi.Φ, "bytes");
+                                                                        Phi messageBytes = new PhMethod(Phi.Φ, "bytes");
                                                                         // The byte array is the message content handed to
                                                                         // string as raw bytes. Editing the message means
                                                                         // editing this array, and the array for head and for
                                                                         // at are separate copies.
-                                                                        tmp_1_1_0_865 = new PhWith(tmp_1_1_0_865, 0,
+                                                                        messageBytes = new PhWith(messageBytes, 0,
                                                                                 new PhDefault(new byte[]{67, 97, 110, 39, 116, 32, 103, 101, 116, 32, 116, 97, 105, 108,
                                                                                 32, 102, 114, 111, 109, 32, 116, 104, 101, 32, 101, 109, 112, 116, 121, 32, 116, 117,
                                                                                 112, 108, 101}));
-                                                                        tmp_1_1_0_865 = new PhSafe(
-                                                                                tmp_1_1_0_865,
+                                                                        messageBytes = new PhSafe(
+                                                                                messageBytes,
                                                                                 ".tuple",
                                                                                 15,
                                                                                 10,
@@ -132,9 +132,9 @@ public final class EOtuple extends PhDefault {
                                                                         // The string receives the wrapped bytes as its
                                                                         // argument 0. Only after that is the string itself
                                                                         // wrapped, and then passed as argument 0 of error.
-                                                                        tmp_1_1_591 = new PhWith(tmp_1_1_591, 0, tmp_1_1_0_865);
-                                                                        tmp_1_1_591 = new PhSafe(
-                                                                                tmp_1_1_591,
+                                                                        message = new PhWith(message, 0, messageBytes);
+                                                                        message = new PhSafe(
+                                                                                message,
                                                                                 ".tuple",
                                                                                 15,
                                                                                 10,
@@ -144,152 +144,152 @@ public final class EOtuple extends PhDefault {
                                                                         // argument 0. The PhSafe position numbers here
                                                                         // differ from the inner ones because the path is
                                                                         // shorter.
-                                                                        tmp_1_0_283 = new PhWith(tmp_1_0_283, 0, tmp_1_1_591);
-                                                                        tmp_1_0_283 = new PhSafe(tmp_1_0_283, ".tuple", 15, 4,
+                                                                        error = new PhWith(error, 0, message);
+                                                                        error = new PhSafe(error, ".tuple", 15, 4,
                                                                                 "Φ.tuple.empty.tail", "tuple.empty.tail");
-                                                                        return tmp_1_0_283;
+                                                                        return error;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_0_118).add(
+                                        ((PhDefault) empty).add(
                                                 "head",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_0_118,
+                                                                empty,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
                                                                         // head of the empty tuple is built the same way as
                                                                         // tail, with its own message bytes and its own
                                                                         // PhSafe path under tuple.empty.head.
-                                                                        Phi tmp_2_0_26 = new PhMethod(Phi.Φ, "error");
-                                                                        tmp_2_0_26 = new PhCopy(tmp_2_0_26);
-                                                                        Phi tmp_2_1_578 = new PhMethod(Phi.Φ, "string");
-                                                                        tmp_2_1_578 = new PhCopy(tmp_2_1_578);
-                                                                        Phi tmp_2_1_0_748 = new PhMethod(Phi.Φ, "bytes");
+                                                                        Phi error = new PhMethod(Phi.Φ, "error");
+                                                                        error = new PhCopy(error);
+                                                                        Phi message = new PhMethod(Phi.Φ, "string");
+                                                                        message = new PhCopy(message);
+                                                                        Phi messageBytes = new PhMethod(Phi.Φ, "bytes");
                                                                         // Separate byte message for head. The array is not
                                                                         // shared with tail's, so the two can be changed
                                                                         // independently.
-                                                                        tmp_2_1_0_748 = new PhWith(tmp_2_1_0_748, 0,
+                                                                        messageBytes = new PhWith(messageBytes, 0,
                                                                                 new PhDefault(new byte[]{67, 97, 110, 39, 116, 32, 103, 101, 116, 32, 104, 101, 97, 100,
                                                                                 32, 102, 114, 111, 109, 32, 116, 104, 101, 32, 101, 109, 112, 116, 121, 32, 116, 117,
                                                                                 112, 108, 101}));
-                                                                        tmp_2_1_0_748 = new PhSafe(
-                                                                                tmp_2_1_0_748,
+                                                                        messageBytes = new PhSafe(
+                                                                                messageBytes,
                                                                                 ".tuple",
                                                                                 16,
                                                                                 10,
                                                                                 "Φ.tuple.empty.head.α0.α0",
                                                                                 "tuple.empty.head.α0.α0");
 
-                                                                        tmp_2_1_578 = new PhWith(tmp_2_1_578, 0, tmp_2_1_0_748);
-                                                                        tmp_2_1_578 = new PhSafe(
-                                                                                tmp_2_1_578,
+                                                                        message = new PhWith(message, 0, messageBytes);
+                                                                        message = new PhSafe(
+                                                                                message,
                                                                                 ".tuple",
                                                                                 16,
                                                                                 10,
                                                                                 "Φ.tuple.empty.head.α0", "tuple.empty.head.α0");
 
-                                                                        tmp_2_0_26 = new PhWith(tmp_2_0_26, 0, tmp_2_1_578);
+                                                                        error = new PhWith(error, 0, message);
                                                                         // Outermost wrap for empty.head. Callers get an
                                                                         // error object rather than a Java exception at this
                                                                         // level.
-                                                                        tmp_2_0_26 = new PhSafe(tmp_2_0_26, ".tuple", 16, 4,
+                                                                        error = new PhSafe(error, ".tuple", 16, 4,
                                                                                 "Φ.tuple.empty.head", "tuple.empty.head");
-                                                                        return tmp_2_0_26;
+                                                                        return error;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_0_118).add(
+                                        ((PhDefault) empty).add(
                                                 "at",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_0_118,
+                                                                empty,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
                                                                         // empty.at declares i so that it can be applied like
                                                                         // the top-level at. Its φ does not depend on i, so
                                                                         // every index on the empty tuple leads to the error.
-                                                                        Phi tmp_3_0_744 = new PhDefault();
-                                                                        ((PhDefault) tmp_3_0_744).add(
+                                                                        Phi emptyAt = new PhDefault();
+                                                                        ((PhDefault) emptyAt).add(
                                                                                 "i",
                                                                                 new AtVoid("i")
                                                                         );
 
 
-                                                                        ((PhDefault) tmp_3_0_744).add(
+                                                                        ((PhDefault) emptyAt).add(
                                                                                 "φ",
                                                                                 new AtOnce(
                                                                                         new AtComposite(
-                                                                                                tmp_3_0_744,
+                                                                                                emptyAt,
                                                                                                 new Function<Phi, Phi>() {
                                                                                                     @Override
                                                                                                     public Phi apply(final Phi self) {
                                                                                                         // Same error construction as empty.tail and
                                                                                                         // empty.head, with its own message bytes and a path
                                                                                                         // under tuple.empty.at.φ.
-                                                                                                        Phi tmp_3_0_0_718 = new PhMethod(Phi.Φ, "error");
-                                                                                                        tmp_3_0_0_718 = new PhCopy(tmp_3_0_0_718);
-                                                                                                        Phi tmp_3_0_1_888 = new PhMethod(Phi.Φ, "string");
-                                                                                                        tmp_3_0_1_888 = new PhCopy(tmp_3_0_1_888);
-                                                                                                        Phi tmp_3_0_1_0_392 = new PhMethod(Phi.Φ, "bytes");
-                                                                                                        tmp_3_0_1_0_392 = new PhWith(tmp_3_0_1_0_392, 0,
+                                                                                                        Phi error = new PhMethod(Phi.Φ, "error");
+                                                                                                        error = new PhCopy(error);
+                                                                                                        Phi message = new PhMethod(Phi.Φ, "string");
+                                                                                                        message = new PhCopy(message);
+                                                                                                        Phi messageBytes = new PhMethod(Phi.Φ, "bytes");
+                                                                                                        messageBytes = new PhWith(messageBytes, 0,
                                                                                                                 new PhDefault(new byte[]{67, 97, 110, 39, 116, 32, 103, 101, 116, 32, 97, 110,
                                                                                                                 32, 111, 98, 106, 101, 99, 116, 32, 102, 114, 111, 109, 32, 116, 104, 101, 32,
                                                                                                                 101, 109, 112, 116, 121, 32, 116, 117, 112, 108, 101}));
-                                                                                                        tmp_3_0_1_0_392 = new PhSafe(
-                                                                                                                tmp_3_0_1_0_392,
+                                                                                                        messageBytes = new PhSafe(
+                                                                                                                messageBytes,
                                                                                                                 ".tuple",
                                                                                                                 19,
                                                                                                                 10,
                                                                                                                 "Φ.tuple.empty.at.φ.α0.α0",
                                                                                                                 "tuple.empty.at.φ.α0.α0");
-                                                                                                        tmp_3_0_1_888 = new PhWith(tmp_3_0_1_888, 0, tmp_3_0_1_0_392);
-                                                                                                        tmp_3_0_1_888 = new PhSafe(
-                                                                                                                tmp_3_0_1_888,
+                                                                                                        message = new PhWith(message, 0, messageBytes);
+                                                                                                        message = new PhSafe(
+                                                                                                                message,
                                                                                                                 ".tuple",
                                                                                                                 19,
                                                                                                                 10,
                                                                                                                 "Φ.tuple.empty.at.φ.α0",
                                                                                                                 "tuple.empty.at.φ.α0");
-                                                                                                        tmp_3_0_0_718 = new PhWith(tmp_3_0_0_718, 0, tmp_3_0_1_888);
-                                                                                                        tmp_3_0_0_718 = new PhSafe(
-                                                                                                                tmp_3_0_0_718,
+                                                                                                        error = new PhWith(error, 0, message);
+                                                                                                        error = new PhSafe(
+                                                                                                                error,
                                                                                                                 ".tuple",
                                                                                                                 19,
                                                                                                                 4,
                                                                                                                 "Φ.tuple.empty.at.φ", "tuple.empty.at.φ");
-                                                                                                        return tmp_3_0_0_718;
+                                                                                                        return error;
                                                                                                     }
                                                                                                 }
                                                                                         )
                                                                                 )
                                                                         );
 
-                                                                        // The add calls above cast tmp_3_0_744 to PhDefault
+                                                                        // The add calls above cast emptyAt to PhDefault
                                                                         // and must stay before this reassignment. After it,
                                                                         // the variable holds the PhSafe wrapper returned to
                                                                         // the caller.
-                                                                        tmp_3_0_744 = new PhSafe(tmp_3_0_744, ".tuple", 19, 4, "Φ.tuple.empty.at", "tuple.empty.at");
-                                                                        return tmp_3_0_744;
+                                                                        emptyAt = new PhSafe(emptyAt, ".tuple", 19, 4, "Φ.tuple.empty.at", "tuple.empty.at");
+                                                                        return emptyAt;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_0_118).add(
+                                        ((PhDefault) empty).add(
                                                 "with",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_0_118,
+                                                                empty,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
@@ -297,18 +297,18 @@ public final class EOtuple extends PhDefault {
                                                                         // the PhSafe position values and paths. A change to
                                                                         // the argument order or to the length step belongs
                                                                         // in both.
-                                                                        Phi tmp_4_0_197 = new PhDefault();
-                                                                        ((PhDefault) tmp_4_0_197).add(
+                                                                        Phi emptyWith = new PhDefault();
+                                                                        ((PhDefault) emptyWith).add(
                                                                                 "x",
                                                                                 new AtVoid("x")
                                                                         );
 
 
-                                                                        ((PhDefault) tmp_4_0_197).add(
+                                                                        ((PhDefault) emptyWith).add(
                                                                                 "φ",
                                                                                 new AtOnce(
                                                                                         new AtComposite(
-                                                                                                tmp_4_0_197,
+                                                                                                emptyWith,
                                                                                                 new Function<Phi, Phi>() {
                                                                                                     // This self is the nested method's own parameter and
                                                                                                     // shadows the enclosing self. That compiles only
@@ -320,14 +320,14 @@ public final class EOtuple extends PhDefault {
                                                                                                         // positional arguments: self.take("ρ") at 0, x at 1
                                                                                                         // and the new length at 2. This follows the tail,
                                                                                                         // head, length order declared in the constructor.
-                                                                                                        Phi tmp_4_0_0_295 = new PhMethod(Phi.Φ, "tuple");
-                                                                                                        tmp_4_0_0_295 = new PhCopy(tmp_4_0_0_295);
+                                                                                                        Phi joined = new PhMethod(Phi.Φ, "tuple");
+                                                                                                        joined = new PhCopy(joined);
                                                                                                         // Argument 0 is taken directly with self.take("ρ")
                                                                                                         // rather than through PhMethod, unlike x below. It
                                                                                                         // becomes the tail of the new tuple.
-                                                                                                        Phi tmp_4_0_0_0_441 = self.take("ρ");
-                                                                                                        tmp_4_0_0_0_441 = new PhSafe(
-                                                                                                                tmp_4_0_0_0_441,
+                                                                                                        Phi tail = self.take("ρ");
+                                                                                                        tail = new PhSafe(
+                                                                                                                tail,
                                                                                                                 ".tuple",
                                                                                                                 24,
                                                                                                                 8,
@@ -336,9 +336,9 @@ public final class EOtuple extends PhDefault {
                                                                                                         // x becomes the head of the new tuple. Each with
                                                                                                         // therefore puts the newest element at the outermost
                                                                                                         // level, ahead of the previous tuple.
-                                                                                                        Phi tmp_4_0_0_1_145 = new PhMethod(self, "x");
-                                                                                                        tmp_4_0_0_1_145 = new PhSafe(
-                                                                                                                tmp_4_0_0_1_145,
+                                                                                                        Phi head = new PhMethod(self, "x");
+                                                                                                        head = new PhSafe(
+                                                                                                                head,
                                                                                                                 ".tuple",
                                                                                                                 25,
                                                                                                                 8,
@@ -349,43 +349,43 @@ public final class EOtuple extends PhDefault {
                                                                                                         // matches positions by length, so this step and
                                                                                                         // at-fast's literal together decide which element an
                                                                                                         // index returns.
-                                                                                                        Phi tmp_4_0_0_2_402 = self.take("ρ");
-                                                                                                        tmp_4_0_0_2_402 = new PhMethod(tmp_4_0_0_2_402, "length");
-                                                                                                        tmp_4_0_0_2_402 = new PhMethod(tmp_4_0_0_2_402, "plus");
-                                                                                                        tmp_4_0_0_2_402 = new PhCopy(tmp_4_0_0_2_402);
-                                                                                                        Phi tmp_4_0_0_2_0_915 = new PhMethod(Phi.Φ, "number");
-                                                                                                        tmp_4_0_0_2_0_915 = new PhCopy(tmp_4_0_0_2_0_915);
-                                                                                                        Phi tmp_4_0_0_2_0_0_591 = new PhMethod(Phi.Φ, "bytes");
+                                                                                                        Phi sum = self.take("ρ");
+                                                                                                        sum = new PhMethod(sum, "length");
+                                                                                                        sum = new PhMethod(sum, "plus");
+                                                                                                        sum = new PhCopy(sum);
+                                                                                                        Phi one = new PhMethod(Phi.Φ, "number");
+                                                                                                        one = new PhCopy(one);
+                                                                                                        Phi oneBytes = new PhMethod(Phi.Φ, "bytes");
                                                                                                         // Same eight-byte literal as the top-level with at
                                                                                                         // its length step. at-fast uses a different table,
                                                                                                         // and lookups depend on both together.
-                                                                                                        tmp_4_0_0_2_0_0_591 = new PhWith(tmp_4_0_0_2_0_0_591, 0, new PhDefault(new byte[]{63, -16, 0, 0, 0, 0, 0, 0}));
-                                                                                                        tmp_4_0_0_2_0_0_591 = new PhSafe(
-                                                                                                                tmp_4_0_0_2_0_0_591,
+                                                                                                        oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[]{63, -16, 0, 0, 0, 0, 0, 0}));
+                                                                                                        oneBytes = new PhSafe(
+                                                                                                                oneBytes,
                                                                                                                 ".tuple",
                                                                                                                 26,
                                                                                                                 21,
                                                                                                                 "Φ.tuple.empty.with.φ.α2.ρ.α0.α0",
                                                                                                                 "tuple.empty.with.φ.α2.ρ.α0.α0");
-                                                                                                        tmp_4_0_0_2_0_915 = new PhWith(
-                                                                                                                tmp_4_0_0_2_0_915,
+                                                                                                        one = new PhWith(
+                                                                                                                one,
                                                                                                                 0,
-                                                                                                                tmp_4_0_0_2_0_0_591
+                                                                                                                oneBytes
                                                                                                         );
-                                                                                                        tmp_4_0_0_2_0_915 = new PhSafe(
-                                                                                                                tmp_4_0_0_2_0_915,
+                                                                                                        one = new PhSafe(
+                                                                                                                one,
                                                                                                                 ".tuple",
                                                                                                                 26,
                                                                                                                 21,
                                                                                                                 "Φ.tuple.empty.with.φ.α2.ρ.α0",
                                                                                                                 "tuple.empty.with.φ.α2.ρ.α0");
-                                                                                                        tmp_4_0_0_2_402 = new PhWith(
-                                                                                                                tmp_4_0_0_2_402,
+                                                                                                        sum = new PhWith(
+                                                                                                                sum,
                                                                                                                 0,
-                                                                                                                tmp_4_0_0_2_0_915
+                                                                                                                one
                                                                                                         );
-                                                                                                        tmp_4_0_0_2_402 = new PhSafe(
-                                                                                                                tmp_4_0_0_2_402,
+                                                                                                        sum = new PhSafe(
+                                                                                                                sum,
                                                                                                                 ".tuple",
                                                                                                                 26,
                                                                                                                 15,
@@ -394,12 +394,12 @@ public final class EOtuple extends PhDefault {
                                                                                                         // as-number is applied to the plus result, and only
                                                                                                         // that result is passed as the length. The plain
                                                                                                         // plus object is not passed.
-                                                                                                        Phi tmp_4_0_0_2_3_66 = new PhMethod(
-                                                                                                                tmp_4_0_0_2_402,
+                                                                                                        Phi length = new PhMethod(
+                                                                                                                sum,
                                                                                                                 "as-number"
                                                                                                         );
-                                                                                                        tmp_4_0_0_2_3_66 = new PhSafe(
-                                                                                                                tmp_4_0_0_2_3_66,
+                                                                                                        length = new PhSafe(
+                                                                                                                length,
                                                                                                                 ".tuple",
                                                                                                                 26,
                                                                                                                 23,
@@ -408,16 +408,16 @@ public final class EOtuple extends PhDefault {
                                                                                                         // Positions 0, 1 and 2 must stay in this order to
                                                                                                         // line up with tail, head and length in the
                                                                                                         // constructor.
-                                                                                                        tmp_4_0_0_295 = new PhWith(tmp_4_0_0_295, 0, tmp_4_0_0_0_441);
-                                                                                                        tmp_4_0_0_295 = new PhWith(tmp_4_0_0_295, 1, tmp_4_0_0_1_145);
-                                                                                                        tmp_4_0_0_295 = new PhWith(tmp_4_0_0_295, 2, tmp_4_0_0_2_3_66);
-                                                                                                        tmp_4_0_0_295 = new PhSafe(
-                                                                                                                tmp_4_0_0_295,
+                                                                                                        joined = new PhWith(joined, 0, tail);
+                                                                                                        joined = new PhWith(joined, 1, head);
+                                                                                                        joined = new PhWith(joined, 2, length);
+                                                                                                        joined = new PhSafe(
+                                                                                                                joined,
                                                                                                                 ".tuple",
                                                                                                                 23,
                                                                                                                 6,
                                                                                                                 "Φ.tuple.empty.with.φ", "tuple.empty.with.φ");
-                                                                                                        return tmp_4_0_0_295;
+                                                                                                        return joined;
                                                                                                     }
                                                                                                 }
                                                                                         )
@@ -425,26 +425,26 @@ public final class EOtuple extends PhDefault {
                                                                         );
 
                                                                         // The add calls for x and φ must precede this
-                                                                        // reassignment, because they cast tmp_4_0_197 to
+                                                                        // reassignment, because they cast emptyWith to
                                                                         // PhDefault.
-                                                                        tmp_4_0_197 = new PhSafe(
-                                                                                tmp_4_0_197,
+                                                                        emptyWith = new PhSafe(
+                                                                                emptyWith,
                                                                                 ".tuple",
                                                                                 22,
                                                                                 4,
                                                                                 "Φ.tuple.empty.with", "tuple.empty.with");
-                                                                        return tmp_4_0_197;
+                                                                        return emptyWith;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
                                         // All five add calls must precede this line. They cast
-                                        // tmp_0_118 to PhDefault, and each AtComposite was handed
+                                        // empty to PhDefault, and each AtComposite was handed
                                         // that unwrapped object, while the caller receives the
                                         // PhSafe wrapper.
-                                        tmp_0_118 = new PhSafe(tmp_0_118, ".tuple", 13, 2, "Φ.tuple.empty", "tuple.empty");
-                                        return tmp_0_118;
+                                        empty = new PhSafe(empty, ".tuple", 13, 2, "Φ.tuple.empty", "tuple.empty");
+                                        return empty;
                                     }
                                 }
                         )
@@ -461,21 +461,21 @@ public final class EOtuple extends PhDefault {
                                 new Function<Phi, Phi>() {
                                     @Override
                                     public Phi apply(final Phi tuple) {
-                                        // The attributes are hung on tmp_5_142, the same object
+                                        // The attributes are hung on tupleAt, the same object
                                         // later wrapped at the end of this function.
-                                        Phi tmp_5_142 = new PhDefault();
+                                        Phi tupleAt = new PhDefault();
 
-                                        ((PhDefault) tmp_5_142).add(
+                                        ((PhDefault) tupleAt).add(
                                                 "i",
                                                 new AtVoid("i")
                                         );
 
 
-                                        ((PhDefault) tmp_5_142).add(
+                                        ((PhDefault) tupleAt).add(
                                                 "φ",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_5_142,
+                                                                tupleAt,
                                                                 new Function<Phi, Phi>() {
                                                                     // φ yields either the out-of-range error or the
                                                                     // element found by at-fast.
@@ -484,20 +484,20 @@ public final class EOtuple extends PhDefault {
 
                                                                         // Lower bound built from the same eight-byte literal
                                                                         // as empty.length and the test in index.
-                                                                        Phi tmp_5_0_332 = new PhMethod(Phi.Φ, "number");
-                                                                        tmp_5_0_332 = new PhCopy(tmp_5_0_332);
-                                                                        Phi tmp_5_0_0_238 = new PhMethod(Phi.Φ, "bytes");
-                                                                        tmp_5_0_0_238 = new PhWith(tmp_5_0_0_238, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
-                                                                        tmp_5_0_0_238 = new PhSafe(
-                                                                                tmp_5_0_0_238,
+                                                                        Phi zero = new PhMethod(Phi.Φ, "number");
+                                                                        zero = new PhCopy(zero);
+                                                                        Phi zeroBytes = new PhMethod(Phi.Φ, "bytes");
+                                                                        zeroBytes = new PhWith(zeroBytes, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
+                                                                        zeroBytes = new PhSafe(
+                                                                                zeroBytes,
                                                                                 ".tuple",
                                                                                 32,
                                                                                 8,
                                                                                 "Φ.tuple.at.φ.ρ.ρ.ρ.α0",
                                                                                 "tuple.at.φ.ρ.ρ.ρ.α0");
-                                                                        tmp_5_0_332 = new PhWith(tmp_5_0_332, 0, tmp_5_0_0_238);
-                                                                        tmp_5_0_332 = new PhSafe(
-                                                                                tmp_5_0_332,
+                                                                        zero = new PhWith(zero, 0, zeroBytes);
+                                                                        zero = new PhSafe(
+                                                                                zero,
                                                                                 ".tuple",
                                                                                 32,
                                                                                 8,
@@ -507,22 +507,22 @@ public final class EOtuple extends PhDefault {
                                                                         // argument, so the test reads literal gt index.
                                                                         // Swapping receiver and argument inverts the lower
                                                                         // bound check.
-                                                                        Phi tmp_5_0_1_326 = new PhMethod(tmp_5_0_332, "gt");
-                                                                        tmp_5_0_1_326 = new PhCopy(tmp_5_0_1_326);
+                                                                        Phi negative = new PhMethod(zero, "gt");
+                                                                        negative = new PhCopy(negative);
                                                                         // This reads index, the shifted value, not i or idx.
                                                                         // A value that was shifted by length is checked
                                                                         // again here.
-                                                                        Phi tmp_5_0_1_0_904 = new PhMethod(self, "index");
-                                                                        tmp_5_0_1_0_904 = new PhSafe(
-                                                                                tmp_5_0_1_0_904,
+                                                                        Phi negativeIndex = new PhMethod(self, "index");
+                                                                        negativeIndex = new PhSafe(
+                                                                                negativeIndex,
                                                                                 ".tuple",
                                                                                 32,
                                                                                 13,
                                                                                 "Φ.tuple.at.φ.ρ.ρ.α0",
                                                                                 "tuple.at.φ.ρ.ρ.α0");
-                                                                        tmp_5_0_1_326 = new PhWith(tmp_5_0_1_326, 0, tmp_5_0_1_0_904);
-                                                                        tmp_5_0_1_326 = new PhSafe(
-                                                                                tmp_5_0_1_326,
+                                                                        negative = new PhWith(negative, 0, negativeIndex);
+                                                                        negative = new PhSafe(
+                                                                                negative,
                                                                                 ".tuple",
                                                                                 32,
                                                                                 9,
@@ -532,34 +532,34 @@ public final class EOtuple extends PhDefault {
                                                                         // one alone sends φ to the error branch. φ reaches
                                                                         // at-fast only for an index that is not below the
                                                                         // literal and is below length.
-                                                                        Phi tmp_5_0_2_609 = new PhMethod(tmp_5_0_1_326, "or");
-                                                                        tmp_5_0_2_609 = new PhCopy(tmp_5_0_2_609);
+                                                                        Phi outside = new PhMethod(negative, "or");
+                                                                        outside = new PhCopy(outside);
                                                                         // The upper test is length lte index, with length as
                                                                         // receiver. An index equal to length is already out
                                                                         // of range.
-                                                                        Phi tmp_5_0_2_0_404 = self.take("ρ");
-                                                                        tmp_5_0_2_0_404 = new PhMethod(tmp_5_0_2_0_404, "length");
-                                                                        tmp_5_0_2_0_404 = new PhMethod(tmp_5_0_2_0_404, "lte");
-                                                                        tmp_5_0_2_0_404 = new PhCopy(tmp_5_0_2_0_404);
-                                                                        Phi tmp_5_0_2_0_0_821 = new PhMethod(self, "index");
-                                                                        tmp_5_0_2_0_0_821 = new PhSafe(
-                                                                                tmp_5_0_2_0_0_821,
+                                                                        Phi beyond = self.take("ρ");
+                                                                        beyond = new PhMethod(beyond, "length");
+                                                                        beyond = new PhMethod(beyond, "lte");
+                                                                        beyond = new PhCopy(beyond);
+                                                                        Phi beyondIndex = new PhMethod(self, "index");
+                                                                        beyondIndex = new PhSafe(
+                                                                                beyondIndex,
                                                                                 ".tuple",
                                                                                 33,
                                                                                 19,
                                                                                 "Φ.tuple.at.φ.ρ.α0.α0",
                                                                                 "tuple.at.φ.ρ.α0.α0");
-                                                                        tmp_5_0_2_0_404 = new PhWith(tmp_5_0_2_0_404, 0, tmp_5_0_2_0_0_821);
-                                                                        tmp_5_0_2_0_404 = new PhSafe(
-                                                                                tmp_5_0_2_0_404,
+                                                                        beyond = new PhWith(beyond, 0, beyondIndex);
+                                                                        beyond = new PhSafe(
+                                                                                beyond,
                                                                                 ".tuple",
                                                                                 33,
                                                                                 14,
                                                                                 "Φ.tuple.at.φ.ρ.α0",
                                                                                 "tuple.at.φ.ρ.α0");
-                                                                        tmp_5_0_2_609 = new PhWith(tmp_5_0_2_609, 0, tmp_5_0_2_0_404);
-                                                                        tmp_5_0_2_609 = new PhSafe(
-                                                                                tmp_5_0_2_609,
+                                                                        outside = new PhWith(outside, 0, beyond);
+                                                                        outside = new PhSafe(
+                                                                                outside,
                                                                                 ".tuple",
                                                                                 31,
                                                                                 6,
@@ -570,39 +570,39 @@ public final class EOtuple extends PhDefault {
                                                                         // of range, selects argument 0. at-fast does no
                                                                         // bounds test of its own, so this check is the only
                                                                         // guard before the walk.
-                                                                        Phi tmp_5_0_3_791 = new PhMethod(tmp_5_0_2_609, "if");
-                                                                        tmp_5_0_3_791 = new PhCopy(tmp_5_0_3_791);
+                                                                        Phi element = new PhMethod(outside, "if");
+                                                                        element = new PhCopy(element);
                                                                         // The out-of-range error is built like the
                                                                         // empty-tuple errors, from a string over a fixed
                                                                         // byte message, with its own path under
                                                                         // tuple.at.φ.α0.
-                                                                        Phi tmp_5_0_3_0_732 = new PhMethod(Phi.Φ, "error");
-                                                                        tmp_5_0_3_0_732 = new PhCopy(tmp_5_0_3_0_732);
-                                                                        Phi tmp_5_0_3_0_1_873 = new PhMethod(Phi.Φ, "string");
-                                                                        tmp_5_0_3_0_1_873 = new PhCopy(tmp_5_0_3_0_1_873);
-                                                                        Phi tmp_5_0_3_0_1_0_12 = new PhMethod(Phi.Φ, "bytes");
-                                                                        tmp_5_0_3_0_1_0_12 = new PhWith(tmp_5_0_3_0_1_0_12, 0,
+                                                                        Phi error = new PhMethod(Phi.Φ, "error");
+                                                                        error = new PhCopy(error);
+                                                                        Phi message = new PhMethod(Phi.Φ, "string");
+                                                                        message = new PhCopy(message);
+                                                                        Phi messageBytes = new PhMethod(Phi.Φ, "bytes");
+                                                                        messageBytes = new PhWith(messageBytes, 0,
                                                                                 new PhDefault(new byte[]{71, 105, 118, 101, 110, 32, 105, 110, 100, 101, 120, 32, 105,
                                                                                 115, 32, 111, 117, 116, 32, 111, 102, 32, 116, 117, 112, 108, 101, 32, 98, 111, 117,
                                                                                 110, 100, 115}));
-                                                                        tmp_5_0_3_0_1_0_12 = new PhSafe(
-                                                                                tmp_5_0_3_0_1_0_12,
+                                                                        messageBytes = new PhSafe(
+                                                                                messageBytes,
                                                                                 ".tuple",
                                                                                 34,
                                                                                 12,
                                                                                 "Φ.tuple.at.φ.α0.α0.α0",
                                                                                 "tuple.at.φ.α0.α0.α0");
-                                                                        tmp_5_0_3_0_1_873 = new PhWith(tmp_5_0_3_0_1_873, 0, tmp_5_0_3_0_1_0_12);
-                                                                        tmp_5_0_3_0_1_873 = new PhSafe(
-                                                                                tmp_5_0_3_0_1_873,
+                                                                        message = new PhWith(message, 0, messageBytes);
+                                                                        message = new PhSafe(
+                                                                                message,
                                                                                 ".tuple",
                                                                                 34,
                                                                                 12,
                                                                                 "Φ.tuple.at.φ.α0.α0",
                                                                                 "tuple.at.φ.α0.α0");
-                                                                        tmp_5_0_3_0_732 = new PhWith(tmp_5_0_3_0_732, 0, tmp_5_0_3_0_1_873);
-                                                                        tmp_5_0_3_0_732 = new PhSafe(
-                                                                                tmp_5_0_3_0_732,
+                                                                        error = new PhWith(error, 0, message);
+                                                                        error = new PhSafe(
+                                                                                error,
                                                                                 ".tuple",
                                                                                 34,
                                                                                 6,
@@ -611,19 +611,19 @@ public final class EOtuple extends PhDefault {
                                                                         // starts the walk from it. index is not passed in:
                                                                         // at-fast reads it back through its own
                                                                         // self.take("ρ").
-                                                                        Phi tmp_5_0_3_1_507 = new PhMethod(self, "at-fast");
-                                                                        tmp_5_0_3_1_507 = new PhCopy(tmp_5_0_3_1_507);
-                                                                        Phi tmp_5_0_3_1_0_25 = self.take("ρ");
-                                                                        tmp_5_0_3_1_0_25 = new PhSafe(
-                                                                                tmp_5_0_3_1_0_25,
+                                                                        Phi fast = new PhMethod(self, "at-fast");
+                                                                        fast = new PhCopy(fast);
+                                                                        Phi rho = self.take("ρ");
+                                                                        rho = new PhSafe(
+                                                                                rho,
                                                                                 ".tuple",
                                                                                 35,
                                                                                 14,
                                                                                 "Φ.tuple.at.φ.α1.α0",
                                                                                 "tuple.at.φ.α1.α0");
-                                                                        tmp_5_0_3_1_507 = new PhWith(tmp_5_0_3_1_507, 0, tmp_5_0_3_1_0_25);
-                                                                        tmp_5_0_3_1_507 = new PhSafe(
-                                                                                tmp_5_0_3_1_507,
+                                                                        fast = new PhWith(fast, 0, rho);
+                                                                        fast = new PhSafe(
+                                                                                fast,
                                                                                 ".tuple",
                                                                                 35,
                                                                                 6,
@@ -632,26 +632,26 @@ public final class EOtuple extends PhDefault {
                                                                         // Argument positions matter here. Putting the
                                                                         // at-fast call at 0 would return the element exactly
                                                                         // when the index is out of range.
-                                                                        tmp_5_0_3_791 = new PhWith(tmp_5_0_3_791, 0, tmp_5_0_3_0_732);
-                                                                        tmp_5_0_3_791 = new PhWith(tmp_5_0_3_791, 1, tmp_5_0_3_1_507);
-                                                                        tmp_5_0_3_791 = new PhSafe(
-                                                                                tmp_5_0_3_791,
+                                                                        element = new PhWith(element, 0, error);
+                                                                        element = new PhWith(element, 1, fast);
+                                                                        element = new PhSafe(
+                                                                                element,
                                                                                 ".tuple",
                                                                                 30,
                                                                                 4,
                                                                                 "Φ.tuple.at.φ", "tuple.at.φ");
-                                                                        return tmp_5_0_3_791;
+                                                                        return element;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_5_142).add(
+                                        ((PhDefault) tupleAt).add(
                                                 "idx",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_5_142,
+                                                                tupleAt,
                                                                 new Function<Phi, Phi>() {
                                                                     // idx is the byte form of i. index and the
                                                                     // comparisons that use index are derived from idx,
@@ -661,36 +661,36 @@ public final class EOtuple extends PhDefault {
                                                                         // i is passed through dataized and then as-bytes.
                                                                         // idx therefore holds bytes produced from i, not i
                                                                         // as given.
-                                                                        Phi tmp_6_0_132 = new PhMethod(Phi.Φ, "dataized");
-                                                                        tmp_6_0_132 = new PhCopy(tmp_6_0_132);
-                                                                        Phi tmp_6_0_0_30 = new PhMethod(self, "i");
-                                                                        tmp_6_0_0_30 = new PhSafe(
-                                                                                tmp_6_0_0_30,
+                                                                        Phi dataized = new PhMethod(Phi.Φ, "dataized");
+                                                                        dataized = new PhCopy(dataized);
+                                                                        Phi i = new PhMethod(self, "i");
+                                                                        i = new PhSafe(
+                                                                                i,
                                                                                 ".tuple",
                                                                                 36,
                                                                                 4,
                                                                                 "Φ.tuple.at.idx.ρ.α0",
                                                                                 "tuple.at.idx.ρ.α0");
-                                                                        tmp_6_0_132 = new PhWith(tmp_6_0_132, 0, tmp_6_0_0_30);
-                                                                        Phi tmp_6_0_1_733 = new PhMethod(tmp_6_0_132, "as-bytes");
-                                                                        tmp_6_0_1_733 = new PhSafe(
-                                                                                tmp_6_0_1_733,
+                                                                        dataized = new PhWith(dataized, 0, i);
+                                                                        Phi bytes = new PhMethod(dataized, "as-bytes");
+                                                                        bytes = new PhSafe(
+                                                                                bytes,
                                                                                 ".tuple",
                                                                                 36,
                                                                                 12,
                                                                                 "Φ.tuple.at.idx", "tuple.at.idx");
-                                                                        return tmp_6_0_1_733;
+                                                                        return bytes;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_5_142).add(
+                                        ((PhDefault) tupleAt).add(
                                                 "index",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_5_142,
+                                                                tupleAt,
                                                                 new Function<Phi, Phi>() {
                                                                     // index picks between length plus idx and idx
                                                                     // itself, depending on whether the literal is
@@ -700,22 +700,22 @@ public final class EOtuple extends PhDefault {
                                                                         // Like idx, the chosen value is passed through
                                                                         // dataized and then as-bytes, so index holds bytes
                                                                         // from the result of the if, not the if object.
-                                                                        Phi tmp_7_0_878 = new PhMethod(Phi.Φ, "dataized");
-                                                                        tmp_7_0_878 = new PhCopy(tmp_7_0_878);
-                                                                        Phi tmp_7_0_0_776 = new PhMethod(Phi.Φ, "number");
-                                                                        tmp_7_0_0_776 = new PhCopy(tmp_7_0_0_776);
-                                                                        Phi tmp_7_0_0_0_810 = new PhMethod(Phi.Φ, "bytes");
-                                                                        tmp_7_0_0_0_810 = new PhWith(tmp_7_0_0_0_810, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
-                                                                        tmp_7_0_0_0_810 = new PhSafe(
-                                                                                tmp_7_0_0_0_810,
+                                                                        Phi dataized = new PhMethod(Phi.Φ, "dataized");
+                                                                        dataized = new PhCopy(dataized);
+                                                                        Phi zero = new PhMethod(Phi.Φ, "number");
+                                                                        zero = new PhCopy(zero);
+                                                                        Phi zeroBytes = new PhMethod(Phi.Φ, "bytes");
+                                                                        zeroBytes = new PhWith(zeroBytes, 0, new PhDefault(new byte[]{0, 0, 0, 0, 0, 0, 0, 0}));
+                                                                        zeroBytes = new PhSafe(
+                                                                                zeroBytes,
                                                                                 ".tuple",
                                                                                 38,
                                                                                 6,
                                                                                 "Φ.tuple.at.index.ρ.α0.ρ.ρ.α0",
                                                                                 "tuple.at.index.ρ.α0.ρ.ρ.α0");
-                                                                        tmp_7_0_0_776 = new PhWith(tmp_7_0_0_776, 0, tmp_7_0_0_0_810);
-                                                                        tmp_7_0_0_776 = new PhSafe(
-                                                                                tmp_7_0_0_776,
+                                                                        zero = new PhWith(zero, 0, zeroBytes);
+                                                                        zero = new PhSafe(
+                                                                                zero,
                                                                                 ".tuple",
                                                                                 38,
                                                                                 6,
@@ -724,19 +724,19 @@ public final class EOtuple extends PhDefault {
                                                                         // The literal is the receiver of gt and idx the
                                                                         // argument, the same orientation as the lower bound
                                                                         // test in φ.
-                                                                        Phi tmp_7_0_1_20 = new PhMethod(tmp_7_0_0_776, "gt");
-                                                                        tmp_7_0_1_20 = new PhCopy(tmp_7_0_1_20);
-                                                                        Phi tmp_7_0_1_0_626 = new PhMethod(self, "idx");
-                                                                        tmp_7_0_1_0_626 = new PhSafe(
-                                                                                tmp_7_0_1_0_626,
+                                                                        Phi negative = new PhMethod(zero, "gt");
+                                                                        negative = new PhCopy(negative);
+                                                                        Phi negativeIdx = new PhMethod(self, "idx");
+                                                                        negativeIdx = new PhSafe(
+                                                                                negativeIdx,
                                                                                 ".tuple",
                                                                                 38,
                                                                                 11,
                                                                                 "Φ.tuple.at.index.ρ.α0.ρ.α0",
                                                                                 "tuple.at.index.ρ.α0.ρ.α0");
-                                                                        tmp_7_0_1_20 = new PhWith(tmp_7_0_1_20, 0, tmp_7_0_1_0_626);
-                                                                        tmp_7_0_1_20 = new PhSafe(
-                                                                                tmp_7_0_1_20,
+                                                                        negative = new PhWith(negative, 0, negativeIdx);
+                                                                        negative = new PhSafe(
+                                                                                negative,
                                                                                 ".tuple",
                                                                                 38,
                                                                                 7,
@@ -748,26 +748,26 @@ public final class EOtuple extends PhDefault {
                                                                         // -2 give an index of 3. The shifted value is not
                                                                         // clamped here; φ rejects one that is still out of
                                                                         // range.
-                                                                        Phi tmp_7_0_2_348 = new PhMethod(tmp_7_0_1_20, "if");
-                                                                        tmp_7_0_2_348 = new PhCopy(tmp_7_0_2_348);
+                                                                        Phi fromStart = new PhMethod(negative, "if");
+                                                                        fromStart = new PhCopy(fromStart);
                                                                         // Uses self.take("ρ").length, the same length φ
                                                                         // later compares index against, so shifting and
                                                                         // checking agree on one length.
-                                                                        Phi tmp_7_0_2_0_400 = self.take("ρ");
-                                                                        tmp_7_0_2_0_400 = new PhMethod(tmp_7_0_2_0_400, "length");
-                                                                        tmp_7_0_2_0_400 = new PhMethod(tmp_7_0_2_0_400, "plus");
-                                                                        tmp_7_0_2_0_400 = new PhCopy(tmp_7_0_2_0_400);
-                                                                        Phi tmp_7_0_2_0_0_568 = new PhMethod(self, "idx");
-                                                                        tmp_7_0_2_0_0_568 = new PhSafe(
-                                                                                tmp_7_0_2_0_0_568,
+                                                                        Phi fromEnd = self.take("ρ");
+                                                                        fromEnd = new PhMethod(fromEnd, "length");
+                                                                        fromEnd = new PhMethod(fromEnd, "plus");
+                                                                        fromEnd = new PhCopy(fromEnd);
+                                                                        Phi fromEndIdx = new PhMethod(self, "idx");
+                                                                        fromEndIdx = new PhSafe(
+                                                                                fromEndIdx,
                                                                                 ".tuple",
                                                                                 39,
                                                                                 18,
                                                                                 "Φ.tuple.at.index.ρ.α0.α0.α0",
                                                                                 "tuple.at.index.ρ.α0.α0.α0");
-                                                                        tmp_7_0_2_0_400 = new PhWith(tmp_7_0_2_0_400, 0, tmp_7_0_2_0_0_568);
-                                                                        tmp_7_0_2_0_400 = new PhSafe(
-                                                                                tmp_7_0_2_0_400,
+                                                                        fromEnd = new PhWith(fromEnd, 0, fromEndIdx);
+                                                                        fromEnd = new PhSafe(
+                                                                                fromEnd,
                                                                                 ".tuple",
                                                                                 39,
                                                                                 12,
@@ -775,18 +775,18 @@ public final class EOtuple extends PhDefault {
                                                                                 "tuple.at.index.ρ.α0.α0");
                                                                         // Argument 1 is idx unchanged, for values not below
                                                                         // the literal.
-                                                                        Phi tmp_7_0_2_1_908 = new PhMethod(self, "idx");
-                                                                        tmp_7_0_2_1_908 = new PhSafe(
-                                                                                tmp_7_0_2_1_908,
+                                                                        Phi plainIdx = new PhMethod(self, "idx");
+                                                                        plainIdx = new PhSafe(
+                                                                                plainIdx,
                                                                                 ".tuple",
                                                                                 40,
                                                                                 6,
                                                                                 "Φ.tuple.at.index.ρ.α0.α1",
                                                                                 "tuple.at.index.ρ.α0.α1");
-                                                                        tmp_7_0_2_348 = new PhWith(tmp_7_0_2_348, 0, tmp_7_0_2_0_400);
-                                                                        tmp_7_0_2_348 = new PhWith(tmp_7_0_2_348, 1, tmp_7_0_2_1_908);
-                                                                        tmp_7_0_2_348 = new PhSafe(
-                                                                                tmp_7_0_2_348,
+                                                                        fromStart = new PhWith(fromStart, 0, fromEnd);
+                                                                        fromStart = new PhWith(fromStart, 1, plainIdx);
+                                                                        fromStart = new PhSafe(
+                                                                                fromStart,
                                                                                 ".tuple",
                                                                                 37,
                                                                                 4,
@@ -794,26 +794,26 @@ public final class EOtuple extends PhDefault {
                                                                         // dataized receives the whole if expression as
                                                                         // argument 0, so the branch is chosen before
                                                                         // as-bytes is applied.
-                                                                        tmp_7_0_878 = new PhWith(tmp_7_0_878, 0, tmp_7_0_2_348);
-                                                                        Phi tmp_7_0_3_835 = new PhMethod(tmp_7_0_878, "as-bytes");
-                                                                        tmp_7_0_3_835 = new PhSafe(
-                                                                                tmp_7_0_3_835,
+                                                                        dataized = new PhWith(dataized, 0, fromStart);
+                                                                        Phi bytes = new PhMethod(dataized, "as-bytes");
+                                                                        bytes = new PhSafe(
+                                                                                bytes,
                                                                                 ".tuple",
                                                                                 37,
                                                                                 12,
                                                                                 "Φ.tuple.at.index", "tuple.at.index");
-                                                                        return tmp_7_0_3_835;
+                                                                        return bytes;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
 
-                                        ((PhDefault) tmp_5_142).add(
+                                        ((PhDefault) tupleAt).add(
                                                 "at-fast",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_5_142,
+                                                                tupleAt,
                                                                 new Function<Phi, Phi>() {
                                                                     // at-fast is an object with one void tup. Each level
                                                                     // of the walk is a fresh application to a tail.
@@ -821,19 +821,19 @@ public final class EOtuple extends PhDefault {
                                                                     public Phi apply(final Phi self) {
                                                                         // tup is the tuple being searched at this level. The
                                                                         // outermost call passes the tuple at was asked on.
-                                                                        Phi tmp_8_0_277 = new PhDefault();
+                                                                        Phi atFast = new PhDefault();
 
-                                                                        ((PhDefault) tmp_8_0_277).add(
+                                                                        ((PhDefault) atFast).add(
                                                                                 "tup",
                                                                                 new AtVoid("tup")
                                                                         );
 
 
-                                                                        ((PhDefault) tmp_8_0_277).add(
+                                                                        ((PhDefault) atFast).add(
                                                                                 "φ",
                                                                                 new AtOnce(
                                                                                         new AtComposite(
-                                                                                                tmp_8_0_277,
+                                                                                                atFast,
                                                                                                 new Function<Phi, Phi>() {
                                                                                                     // self in this body is this method's own parameter.
                                                                                                     // It shadows the self of the enclosing at-fast
@@ -844,36 +844,36 @@ public final class EOtuple extends PhDefault {
                                                                                                         // each tuple's own length rather than on a
                                                                                                         // decremented counter, so correct lookups depend on
                                                                                                         // every tail reporting the length that with gave it.
-                                                                                                        Phi tmp_8_0_0_40 = new PhMethod(self, "tup");
-                                                                                                        tmp_8_0_0_40 = new PhMethod(tmp_8_0_0_40, "length");
-                                                                                                        tmp_8_0_0_40 = new PhMethod(tmp_8_0_0_40, "plus");
-                                                                                                        tmp_8_0_0_40 = new PhCopy(tmp_8_0_0_40);
-                                                                                                        Phi tmp_8_0_0_0_548 = new PhMethod(Phi.Φ, "number");
-                                                                                                        tmp_8_0_0_0_548 = new PhCopy(tmp_8_0_0_0_548);
-                                                                                                        Phi tmp_8_0_0_0_0_754 = new PhMethod(Phi.Φ, "bytes");
+                                                                                                        Phi last = new PhMethod(self, "tup");
+                                                                                                        last = new PhMethod(last, "length");
+                                                                                                        last = new PhMethod(last, "plus");
+                                                                                                        last = new PhCopy(last);
+                                                                                                        Phi minusOne = new PhMethod(Phi.Φ, "number");
+                                                                                                        minusOne = new PhCopy(minusOne);
+                                                                                                        Phi minusOneBytes = new PhMethod(Phi.Φ, "bytes");
                                                                                                         // This eight-byte literal differs from the one with
                                                                                                         // adds to length. The two tables are paired, and
                                                                                                         // changing either one alone changes which element
                                                                                                         // every index returns.
-                                                                                                        tmp_8_0_0_0_0_754 = new PhWith(tmp_8_0_0_0_0_754, 0, new PhDefault(new byte[]{-65, -16, 0, 0, 0, 0, 0, 0}));
-                                                                                                        tmp_8_0_0_0_0_754 = new PhSafe(
-                                                                                                                tmp_8_0_0_0_0_754,
+                                                                                                        minusOneBytes = new PhWith(minusOneBytes, 0, new PhDefault(new byte[]{-65, -16, 0, 0, 0, 0, 0, 0}));
+                                                                                                        minusOneBytes = new PhSafe(
+                                                                                                                minusOneBytes,
                                                                                                                 ".tuple",
                                                                                                                 44,
                                                                                                                 25,
                                                                                                                 "Φ.tuple.at.at-fast.φ.ρ.ρ.α0.α0",
                                                                                                                 "tuple.at.at-fast.φ.ρ.ρ.α0.α0");
-                                                                                                        tmp_8_0_0_0_548 = new PhWith(tmp_8_0_0_0_548, 0, tmp_8_0_0_0_0_754);
-                                                                                                        tmp_8_0_0_0_548 = new PhSafe(
-                                                                                                                tmp_8_0_0_0_548,
+                                                                                                        minusOne = new PhWith(minusOne, 0, minusOneBytes);
+                                                                                                        minusOne = new PhSafe(
+                                                                                                                minusOne,
                                                                                                                 ".tuple",
                                                                                                                 44,
                                                                                                                 25,
                                                                                                                 "Φ.tuple.at.at-fast.φ.ρ.ρ.α0",
                                                                                                                 "tuple.at.at-fast.φ.ρ.ρ.α0");
-                                                                                                        tmp_8_0_0_40 = new PhWith(tmp_8_0_0_40, 0, tmp_8_0_0_0_548);
-                                                                                                        tmp_8_0_0_40 = new PhSafe(
-                                                                                                                tmp_8_0_0_40,
+                                                                                                        last = new PhWith(last, 0, minusOne);
+                                                                                                        last = new PhSafe(
+                                                                                                                last,
                                                                                                                 ".tuple",
                                                                                                                 44,
                                                                                                                 19,
@@ -882,25 +882,25 @@ public final class EOtuple extends PhDefault {
                                                                                                         // tup.length plus the literal is compared with index
                                                                                                         // using eq. Only an exact match stops the walk;
                                                                                                         // there is no greater-than exit.
-                                                                                                        Phi tmp_8_0_1_606 = new PhMethod(tmp_8_0_0_40, "eq");
-                                                                                                        tmp_8_0_1_606 = new PhCopy(tmp_8_0_1_606);
+                                                                                                        Phi found = new PhMethod(last, "eq");
+                                                                                                        found = new PhCopy(found);
                                                                                                         // The recursion compares against
                                                                                                         // self.take("ρ").index at every depth instead of
                                                                                                         // passing a smaller index down. Both index and
                                                                                                         // at-fast are read this way, and both are attributes
                                                                                                         // declared on the at object.
-                                                                                                        Phi tmp_8_0_1_0_945 = self.take("ρ");
-                                                                                                        tmp_8_0_1_0_945 = new PhMethod(tmp_8_0_1_0_945, "index");
-                                                                                                        tmp_8_0_1_0_945 = new PhSafe(
-                                                                                                                tmp_8_0_1_0_945,
+                                                                                                        Phi index = self.take("ρ");
+                                                                                                        index = new PhMethod(index, "index");
+                                                                                                        index = new PhSafe(
+                                                                                                                index,
                                                                                                                 ".tuple",
                                                                                                                 44,
                                                                                                                 32,
                                                                                                                 "Φ.tuple.at.at-fast.φ.ρ.α0",
                                                                                                                 "tuple.at.at-fast.φ.ρ.α0");
-                                                                                                        tmp_8_0_1_606 = new PhWith(tmp_8_0_1_606, 0, tmp_8_0_1_0_945);
-                                                                                                        tmp_8_0_1_606 = new PhSafe(
-                                                                                                                tmp_8_0_1_606,
+                                                                                                        found = new PhWith(found, 0, index);
+                                                                                                        found = new PhSafe(
+                                                                                                                found,
                                                                                                                 ".tuple",
                                                                                                                 44,
                                                                                                                 28,
@@ -910,15 +910,15 @@ public final class EOtuple extends PhDefault {
                                                                                                         // the recursive call as argument 1. Each step costs
                                                                                                         // one comparison, so the steps grow with how far
                                                                                                         // down the tail chain the matching length sits.
-                                                                                                        Phi tmp_8_0_2_179 = new PhMethod(tmp_8_0_1_606, "if");
-                                                                                                        tmp_8_0_2_179 = new PhCopy(tmp_8_0_2_179);
+                                                                                                        Phi element = new PhMethod(found, "if");
+                                                                                                        element = new PhCopy(element);
                                                                                                         // On a match the head of the current tup is the
                                                                                                         // result. head is an element supplied by with, not
                                                                                                         // another tuple.
-                                                                                                        Phi tmp_8_0_2_0_911 = new PhMethod(self, "tup");
-                                                                                                        tmp_8_0_2_0_911 = new PhMethod(tmp_8_0_2_0_911, "head");
-                                                                                                        tmp_8_0_2_0_911 = new PhSafe(
-                                                                                                                tmp_8_0_2_0_911,
+                                                                                                        Phi head = new PhMethod(self, "tup");
+                                                                                                        head = new PhMethod(head, "head");
+                                                                                                        head = new PhSafe(
+                                                                                                                head,
                                                                                                                 ".tuple",
                                                                                                                 45,
                                                                                                                 11,
@@ -928,24 +928,24 @@ public final class EOtuple extends PhDefault {
                                                                                                         // self.take("ρ").at-fast, not through this object.
                                                                                                         // The next level is a new application with tup bound
                                                                                                         // to the tail.
-                                                                                                        Phi tmp_8_0_2_1_473 = self.take("ρ");
-                                                                                                        tmp_8_0_2_1_473 = new PhMethod(tmp_8_0_2_1_473, "at-fast");
-                                                                                                        tmp_8_0_2_1_473 = new PhCopy(tmp_8_0_2_1_473);
-                                                                                                        Phi tmp_8_0_2_1_0_642 = new PhMethod(self, "tup");
+                                                                                                        Phi next = self.take("ρ");
+                                                                                                        next = new PhMethod(next, "at-fast");
+                                                                                                        next = new PhCopy(next);
+                                                                                                        Phi tail = new PhMethod(self, "tup");
                                                                                                         // Passing tup.tail moves one level down. If no level
                                                                                                         // matches, the walk reaches empty, where reading
                                                                                                         // tail gives the error object.
-                                                                                                        tmp_8_0_2_1_0_642 = new PhMethod(tmp_8_0_2_1_0_642, "tail");
-                                                                                                        tmp_8_0_2_1_0_642 = new PhSafe(
-                                                                                                                tmp_8_0_2_1_0_642,
+                                                                                                        tail = new PhMethod(tail, "tail");
+                                                                                                        tail = new PhSafe(
+                                                                                                                tail,
                                                                                                                 ".tuple",
                                                                                                                 46,
                                                                                                                 19,
                                                                                                                 "Φ.tuple.at.at-fast.φ.α1.α0",
                                                                                                                 "tuple.at.at-fast.φ.α1.α0");
-                                                                                                        tmp_8_0_2_1_473 = new PhWith(tmp_8_0_2_1_473, 0, tmp_8_0_2_1_0_642);
-                                                                                                        tmp_8_0_2_1_473 = new PhSafe(
-                                                                                                                tmp_8_0_2_1_473,
+                                                                                                        next = new PhWith(next, 0, tail);
+                                                                                                        next = new PhSafe(
+                                                                                                                next,
                                                                                                                 ".tuple",
                                                                                                                 46,
                                                                                                                 8,
@@ -954,16 +954,16 @@ public final class EOtuple extends PhDefault {
                                                                                                         // Positions 0 and 1 must keep head first. Swapping
                                                                                                         // them would recurse on a match and return a head on
                                                                                                         // a mismatch.
-                                                                                                        tmp_8_0_2_179 = new PhWith(tmp_8_0_2_179, 0, tmp_8_0_2_0_911);
-                                                                                                        tmp_8_0_2_179 = new PhWith(tmp_8_0_2_179, 1, tmp_8_0_2_1_473);
-                                                                                                        tmp_8_0_2_179 = new PhSafe(
-                                                                                                                tmp_8_0_2_179,
+                                                                                                        element = new PhWith(element, 0, head);
+                                                                                                        element = new PhWith(element, 1, next);
+                                                                                                        element = new PhSafe(
+                                                                                                                element,
                                                                                                                 ".tuple",
                                                                                                                 43,
                                                                                                                 6,
                                                                                                                 "Φ.tuple.at.at-fast.φ",
                                                                                                                 "tuple.at.at-fast.φ");
-                                                                                                        return tmp_8_0_2_179;
+                                                                                                        return element;
                                                                                                     }
                                                                                                 }
                                                                                         )
@@ -971,16 +971,16 @@ public final class EOtuple extends PhDefault {
                                                                         );
 
                                                                         // The add calls for tup and φ must precede this
-                                                                        // reassignment, because they cast tmp_8_0_277 to
+                                                                        // reassignment, because they cast atFast to
                                                                         // PhDefault.
-                                                                        tmp_8_0_277 = new PhSafe(
-                                                                                tmp_8_0_277,
+                                                                        atFast = new PhSafe(
+                                                                                atFast,
                                                                                 ".tuple",
                                                                                 42,
                                                                                 4,
                                                                                 "Φ.tuple.at.at-fast", "tuple.at.at-fast");
 
-                                                                        return tmp_8_0_277;
+                                                                        return atFast;
                                                                     }
                                                                 }
                                                         )
@@ -988,10 +988,10 @@ public final class EOtuple extends PhDefault {
                                         );
                                         // All four attributes, φ, idx, index and at-fast, must be
                                         // added before this reassignment. Each AtComposite above
-                                        // holds the unwrapped tmp_5_142.
-                                        tmp_5_142 = new PhSafe(tmp_5_142, ".tuple", 29, 2, "Φ.tuple.at", "tuple.at");
+                                        // holds the unwrapped tupleAt.
+                                        tupleAt = new PhSafe(tupleAt, ".tuple", 29, 2, "Φ.tuple.at", "tuple.at");
 
-                                        return tmp_5_142;
+                                        return tupleAt;
                                     }
                                 }
                         )
@@ -1009,35 +1009,35 @@ public final class EOtuple extends PhDefault {
                                     public Phi apply(final Phi tuple) {
                                         // x is the only void of with. The current tuple is reached
                                         // through self.take("ρ"), not passed in.
-                                        Phi tmp_9_177 = new PhDefault();
+                                        Phi tupleWith = new PhDefault();
 
-                                        ((PhDefault) tmp_9_177).add(
+                                        ((PhDefault) tupleWith).add(
                                                 "x",
                                                 new AtVoid("x")
                                         );
 
 
-                                        ((PhDefault) tmp_9_177).add(
+                                        ((PhDefault) tupleWith).add(
                                                 "φ",
                                                 new AtOnce(
                                                         new AtComposite(
-                                                                tmp_9_177,
+                                                                tupleWith,
                                                                 new Function<Phi, Phi>() {
                                                                     @Override
                                                                     public Phi apply(final Phi self) {
                                                                         // Φ.tuple is applied with three positional arguments
                                                                         // in the order tail, head, length, the order the
                                                                         // constructor declares its voids.
-                                                                        Phi tmp_9_0_808 = new PhMethod(Phi.Φ, "tuple");
-                                                                        tmp_9_0_808 = new PhCopy(tmp_9_0_808);
+                                                                        Phi joined = new PhMethod(Phi.Φ, "tuple");
+                                                                        joined = new PhCopy(joined);
 
                                                                         // Argument 0 is self.take("ρ") taken directly, so
                                                                         // the current tuple becomes the new tail. This is
                                                                         // what lets at-fast walk back through every earlier
                                                                         // with.
-                                                                        Phi tmp_9_0_0_460 = self.take("ρ");
-                                                                        tmp_9_0_0_460 = new PhSafe(
-                                                                                tmp_9_0_0_460,
+                                                                        Phi tail = self.take("ρ");
+                                                                        tail = new PhSafe(
+                                                                                tail,
                                                                                 ".tuple",
                                                                                 51,
                                                                                 6,
@@ -1047,9 +1047,9 @@ public final class EOtuple extends PhDefault {
                                                                         // x is the new head. The newest element sits at the
                                                                         // outermost level and is the first one at-fast
                                                                         // compares against.
-                                                                        Phi tmp_9_0_1_614 = new PhMethod(self, "x");
-                                                                        tmp_9_0_1_614 = new PhSafe(
-                                                                                tmp_9_0_1_614,
+                                                                        Phi head = new PhMethod(self, "x");
+                                                                        head = new PhSafe(
+                                                                                head,
                                                                                 ".tuple",
                                                                                 52,
                                                                                 6,
@@ -1059,35 +1059,35 @@ public final class EOtuple extends PhDefault {
                                                                         // The new length is the current length plus a fixed
                                                                         // step. at-fast relies on each level's length
                                                                         // differing from its tail's by this step.
-                                                                        Phi tmp_9_0_2_722 = self.take("ρ");
-                                                                        tmp_9_0_2_722 = new PhMethod(tmp_9_0_2_722, "length");
-                                                                        tmp_9_0_2_722 = new PhMethod(tmp_9_0_2_722, "plus");
-                                                                        tmp_9_0_2_722 = new PhCopy(tmp_9_0_2_722);
-                                                                        Phi tmp_9_0_2_0_332 = new PhMethod(Phi.Φ, "number");
-                                                                        tmp_9_0_2_0_332 = new PhCopy(tmp_9_0_2_0_332);
-                                                                        Phi tmp_9_0_2_0_0_880 = new PhMethod(Phi.Φ, "bytes");
+                                                                        Phi sum = self.take("ρ");
+                                                                        sum = new PhMethod(sum, "length");
+                                                                        sum = new PhMethod(sum, "plus");
+                                                                        sum = new PhCopy(sum);
+                                                                        Phi one = new PhMethod(Phi.Φ, "number");
+                                                                        one = new PhCopy(one);
+                                                                        Phi oneBytes = new PhMethod(Phi.Φ, "bytes");
                                                                         // Same eight-byte literal as the length step in
                                                                         // empty.with, and paired with the different table in
                                                                         // at-fast.
-                                                                        tmp_9_0_2_0_0_880 = new PhWith(tmp_9_0_2_0_0_880, 0, new PhDefault(new byte[]{63, -16, 0, 0, 0, 0, 0, 0}));
-                                                                        tmp_9_0_2_0_0_880 = new PhSafe(
-                                                                                tmp_9_0_2_0_0_880,
+                                                                        oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[]{63, -16, 0, 0, 0, 0, 0, 0}));
+                                                                        oneBytes = new PhSafe(
+                                                                                oneBytes,
                                                                                 ".tuple",
                                                                                 53,
                                                                                 19,
                                                                                 "Φ.tuple.with.φ.α2.ρ.α0.α0",
                                                                                 "tuple.with.φ.α2.ρ.α0.α0");
-                                                                        tmp_9_0_2_0_332 = new PhWith(tmp_9_0_2_0_332, 0, tmp_9_0_2_0_0_880);
-                                                                        tmp_9_0_2_0_332 = new PhSafe(
-                                                                                tmp_9_0_2_0_332,
+                                                                        one = new PhWith(one, 0, oneBytes);
+                                                                        one = new PhSafe(
+                                                                                one,
                                                                                 ".tuple",
                                                                                 53,
                                                                                 19,
                                                                                 "Φ.tuple.with.φ.α2.ρ.α0",
                                                                                 "tuple.with.φ.α2.ρ.α0");
-                                                                        tmp_9_0_2_722 = new PhWith(tmp_9_0_2_722, 0, tmp_9_0_2_0_332);
-                                                                        tmp_9_0_2_722 = new PhSafe(
-                                                                                tmp_9_0_2_722,
+                                                                        sum = new PhWith(sum, 0, one);
+                                                                        sum = new PhSafe(
+                                                                                sum,
                                                                                 ".tuple",
                                                                                 53,
                                                                                 13,
@@ -1095,9 +1095,9 @@ public final class EOtuple extends PhDefault {
                                                                                 "tuple.with.φ.α2.ρ");
                                                                         // as-number is applied to the plus result, and that
                                                                         // result, not the plus object, becomes argument 2.
-                                                                        Phi tmp_9_0_2_3_225 = new PhMethod(tmp_9_0_2_722, "as-number");
-                                                                        tmp_9_0_2_3_225 = new PhSafe(
-                                                                                tmp_9_0_2_3_225,
+                                                                        Phi length = new PhMethod(sum, "as-number");
+                                                                        length = new PhSafe(
+                                                                                length,
                                                                                 ".tuple",
                                                                                 53,
                                                                                 21,
@@ -1107,25 +1107,25 @@ public final class EOtuple extends PhDefault {
                                                                         // Argument order 0, 1, 2 has to match tail, head,
                                                                         // length. A swap here gives a tuple whose head is
                                                                         // the previous tuple.
-                                                                        tmp_9_0_808 = new PhWith(tmp_9_0_808, 0, tmp_9_0_0_460);
-                                                                        tmp_9_0_808 = new PhWith(tmp_9_0_808, 1, tmp_9_0_1_614);
-                                                                        tmp_9_0_808 = new PhWith(tmp_9_0_808, 2, tmp_9_0_2_3_225);
-                                                                        tmp_9_0_808 = new PhSafe(
-                                                                                tmp_9_0_808,
+                                                                        joined = new PhWith(joined, 0, tail);
+                                                                        joined = new PhWith(joined, 1, head);
+                                                                        joined = new PhWith(joined, 2, length);
+                                                                        joined = new PhSafe(
+                                                                                joined,
                                                                                 ".tuple",
                                                                                 50,
                                                                                 4,
                                                                                 "Φ.tuple.with.φ", "tuple.with.φ");
-                                                                        return tmp_9_0_808;
+                                                                        return joined;
                                                                     }
                                                                 }
                                                         )
                                                 )
                                         );
-                                        // The adds for x and φ above cast tmp_9_177 to PhDefault
+                                        // The adds for x and φ above cast tupleWith to PhDefault
                                         // and must stay before this reassignment.
-                                        tmp_9_177 = new PhSafe(tmp_9_177, ".tuple", 49, 2, "Φ.tuple.with", "tuple.with");
-                                        return tmp_9_177;
+                                        tupleWith = new PhSafe(tupleWith, ".tuple", 49, 2, "Φ.tuple.with", "tuple.with");
+                                        return tupleWith;
                                     }
                                 }
                         )
