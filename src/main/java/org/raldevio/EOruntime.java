@@ -14,7 +14,7 @@ import java.util.function.Function;
 public final class EOruntime extends PhDefault {
 
   /**
-   * The free attribute m is read and written through h in φ, so it must be bound before φ is
+   * The free attribute m is read and written through self in φ, so it must be bound before φ is
    * evaluated.
    */
   private static class EOu3a6runtimetests_directly_accesses_objects_from_rootu3c6u3c1u3b11 extends PhDefault {
@@ -22,78 +22,78 @@ public final class EOruntime extends PhDefault {
       add("m", new AtVoid("m"));
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          // The result is seq over one tuple of three elements: a tuple of (tuple.empty, m.put of
-          // a number, a number), then m.put of m.as-number.minus of a number, then a number.
-          Phi r = new PhMethod(Phi.Φ, "seq"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "tuple"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "tuple"); 
-          r11 = new PhCopy(r11); 
-          Phi r111 = new PhMethod(Phi.Φ, "tuple"); 
+        public Phi apply(Phi self) {
+          // The result is seq over a tuple of two steps: m.put of a number, then m.put of
+          // m.as-number.minus of a number. Each tuple is built from its tail, head and length.
+          Phi seq = new PhMethod(Phi.Φ, "seq"); 
+          seq = new PhCopy(seq); 
+          Phi steps = new PhMethod(Phi.Φ, "tuple"); 
+          steps = new PhCopy(steps); 
+          Phi firstSteps = new PhMethod(Phi.Φ, "tuple"); 
+          firstSteps = new PhCopy(firstSteps); 
+          Phi empty = new PhMethod(Phi.Φ, "tuple"); 
           // Only this step reads an attribute without PhCopy or PhWith, because empty takes no
           // arguments.
-          r111= new PhMethod(r111, "empty"); 
-          // Going through h rather than Phi.Φ reaches the m of this object, not a root object.
-          Phi r112 = new PhMethod(h, "m"); 
-          r112 = new PhMethod(r112, "put"); 
-          r112 = new PhCopy(r112); 
-          Phi r1121 = new PhMethod(Phi.Φ, "number"); 
-          r1121 = new PhCopy(r1121); 
-          Phi r11211 = new PhMethod(Phi.Φ, "bytes"); 
+          empty = new PhMethod(empty, "empty"); 
+          // Going through self rather than Phi.Φ reaches the m of this object, not a root object.
+          Phi putFortyTwo = new PhMethod(self, "m"); 
+          putFortyTwo = new PhMethod(putFortyTwo, "put"); 
+          putFortyTwo = new PhCopy(putFortyTwo); 
+          Phi fortyTwo = new PhMethod(Phi.Φ, "number"); 
+          fortyTwo = new PhCopy(fortyTwo); 
+          Phi fortyTwoBytes = new PhMethod(Phi.Φ, "bytes"); 
           // Each number literal follows the same shape: an eight-byte array is bound to bytes, and
           // that result is bound as argument 0 of a copied number.
-          r11211 = new PhWith(r11211, 0, new PhDefault(new byte[] {
+          fortyTwoBytes = new PhWith(fortyTwoBytes, 0, new PhDefault(new byte[] {
             64, 69, 0, 0, 0, 0, 0, 0
           })); 
-          r1121 = new PhWith(r1121, 0, r11211); 
-          r112 = new PhWith(r112, 0, r1121); 
-          Phi r113 = new PhMethod(Phi.Φ, "number"); 
-          r113 = new PhCopy(r113); 
-          Phi r1131 = new PhMethod(Phi.Φ, "bytes"); 
-          r1131 = new PhWith(r1131, 0, new PhDefault(new byte[] {
+          fortyTwo = new PhWith(fortyTwo, 0, fortyTwoBytes); 
+          putFortyTwo = new PhWith(putFortyTwo, 0, fortyTwo); 
+          Phi firstLength = new PhMethod(Phi.Φ, "number"); 
+          firstLength = new PhCopy(firstLength); 
+          Phi firstLengthBytes = new PhMethod(Phi.Φ, "bytes"); 
+          firstLengthBytes = new PhWith(firstLengthBytes, 0, new PhDefault(new byte[] {
             63, -16, 0, 0, 0, 0, 0, 0
           })); 
-          r113 = new PhWith(r113, 0, r1131); 
-          // The indices give element order in the inner tuple. Changing them reorders its
-          // elements; it does not only reorder these statements.
-          r11 = new PhWith(r11, 0, r111); 
-          r11 = new PhWith(r11, 1, r112); 
-          r11 = new PhWith(r11, 2, r113); 
-          Phi r12 = new PhMethod(h, "m"); 
-          r12 = new PhMethod(r12, "put"); 
-          r12 = new PhCopy(r12); 
+          firstLength = new PhWith(firstLength, 0, firstLengthBytes); 
+          // The indices bind the inner tuple's tail, head and length. Changing them swaps those
+          // parts; it does not only reorder these statements.
+          firstSteps = new PhWith(firstSteps, 0, empty); 
+          firstSteps = new PhWith(firstSteps, 1, putFortyTwo); 
+          firstSteps = new PhWith(firstSteps, 2, firstLength); 
+          Phi putLess = new PhMethod(self, "m"); 
+          putLess = new PhMethod(putLess, "put"); 
+          putLess = new PhCopy(putLess); 
           // This reads m a second time inside the argument of m.put, so the value written depends
           // on what m holds when this runs.
-          Phi r121 = new PhMethod(h, "m"); 
-          r121 = new PhMethod(r121, "as-number"); 
-          r121 = new PhMethod(r121, "minus"); 
-          r121 = new PhCopy(r121); 
-          Phi r1211 = new PhMethod(Phi.Φ, "number"); 
-          r1211 = new PhCopy(r1211); 
-          Phi r12111  = new PhMethod(Phi.Φ, "bytes"); 
-          r12111 = new PhWith(r12111, 0, new PhDefault(new byte[] {
+          Phi less = new PhMethod(self, "m"); 
+          less = new PhMethod(less, "as-number"); 
+          less = new PhMethod(less, "minus"); 
+          less = new PhCopy(less); 
+          Phi two = new PhMethod(Phi.Φ, "number"); 
+          two = new PhCopy(two); 
+          Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+          twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r1211 = new PhWith(r1211, 0, r12111); 
-          r121 = new PhWith(r121, 0, r1211); 
-          r12 = new PhWith(r12, 0, r121); 
-          Phi r13 = new PhMethod(Phi.Φ, "number"); 
-          r13 = new PhCopy(r13); 
-          Phi r131 = new PhMethod(Phi.Φ, "bytes"); 
-          r131 = new PhWith(r131, 0, new PhDefault(new byte[] {
+          two = new PhWith(two, 0, twoBytes); 
+          less = new PhWith(less, 0, two); 
+          putLess = new PhWith(putLess, 0, less); 
+          Phi length = new PhMethod(Phi.Φ, "number"); 
+          length = new PhCopy(length); 
+          Phi lengthBytes = new PhMethod(Phi.Φ, "bytes"); 
+          lengthBytes = new PhWith(lengthBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r13 = new PhWith(r13, 0, r131); 
-          // The outer tuple takes its three elements at positions 0, 1 and 2. Each one must be
+          length = new PhWith(length, 0, lengthBytes); 
+          // The outer tuple takes its tail, head and length at positions 0, 1 and 2. Each must be
           // fully built before it is bound here, because PhWith receives the finished object.
-          r1 = new PhWith(r1, 0, r11); 
-          r1 = new PhWith(r1, 1, r12); 
-          r1 = new PhWith(r1, 2, r13); 
+          steps = new PhWith(steps, 0, firstSteps); 
+          steps = new PhWith(steps, 1, putLess); 
+          steps = new PhWith(steps, 2, length); 
           // seq receives the whole outer tuple as its single argument 0.
-          r = new PhWith(r, 0, r1); 
-          return r;
+          seq = new PhWith(seq, 0, steps); 
+          return seq;
         }
       })));
     }
@@ -108,64 +108,64 @@ public final class EOruntime extends PhDefault {
       add("m", new AtVoid("m"));
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhMethod(Phi.Φ, "seq"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "tuple"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "tuple"); 
-          r11 = new PhCopy(r11); 
-          Phi r111 = new PhMethod(Phi.Φ, "tuple"); 
-          r111= new PhMethod(r111, "empty"); 
-          Phi r112 = new PhMethod(h, "m"); 
-          r112 = new PhMethod(r112, "put"); 
-          r112 = new PhCopy(r112); 
-          Phi r1121 = new PhMethod(Phi.Φ, "number"); 
-          r1121 = new PhCopy(r1121); 
-          Phi r11211 = new PhMethod(Phi.Φ, "bytes"); 
-          r11211 = new PhWith(r11211, 0, new PhDefault(new byte[] {
+        public Phi apply(Phi self) {
+          Phi seq = new PhMethod(Phi.Φ, "seq"); 
+          seq = new PhCopy(seq); 
+          Phi steps = new PhMethod(Phi.Φ, "tuple"); 
+          steps = new PhCopy(steps); 
+          Phi firstSteps = new PhMethod(Phi.Φ, "tuple"); 
+          firstSteps = new PhCopy(firstSteps); 
+          Phi empty = new PhMethod(Phi.Φ, "tuple"); 
+          empty = new PhMethod(empty, "empty"); 
+          Phi putFortyTwo = new PhMethod(self, "m"); 
+          putFortyTwo = new PhMethod(putFortyTwo, "put"); 
+          putFortyTwo = new PhCopy(putFortyTwo); 
+          Phi fortyTwo = new PhMethod(Phi.Φ, "number"); 
+          fortyTwo = new PhCopy(fortyTwo); 
+          Phi fortyTwoBytes = new PhMethod(Phi.Φ, "bytes"); 
+          fortyTwoBytes = new PhWith(fortyTwoBytes, 0, new PhDefault(new byte[] {
             64, 69, 0, 0, 0, 0, 0, 0
           })); 
-          r1121 = new PhWith(r1121, 0, r11211); 
-          r112 = new PhWith(r112, 0, r1121); 
-          Phi r113 = new PhMethod(Phi.Φ, "number"); 
-          r113 = new PhCopy(r113); 
-          Phi r1131 = new PhMethod(Phi.Φ, "bytes"); 
-          r1131 = new PhWith(r1131, 0, new PhDefault(new byte[] {
+          fortyTwo = new PhWith(fortyTwo, 0, fortyTwoBytes); 
+          putFortyTwo = new PhWith(putFortyTwo, 0, fortyTwo); 
+          Phi firstLength = new PhMethod(Phi.Φ, "number"); 
+          firstLength = new PhCopy(firstLength); 
+          Phi firstLengthBytes = new PhMethod(Phi.Φ, "bytes"); 
+          firstLengthBytes = new PhWith(firstLengthBytes, 0, new PhDefault(new byte[] {
             63, -16, 0, 0, 0, 0, 0, 0
           })); 
-          r113 = new PhWith(r113, 0, r1131); 
-          r11 = new PhWith(r11, 0, r111); 
-          r11 = new PhWith(r11, 1, r112); 
-          r11 = new PhWith(r11, 2, r113); 
-          Phi r12 = new PhMethod(h, "m"); 
-          r12 = new PhMethod(r12, "put"); 
-          r12 = new PhCopy(r12); 
-          Phi r121 = new PhMethod(h, "m"); 
-          r121 = new PhMethod(r121, "as-number"); 
-          r121 = new PhMethod(r121, "minus"); 
-          r121 = new PhCopy(r121); 
-          Phi r1211 = new PhMethod(Phi.Φ, "number"); 
-          r1211 = new PhCopy(r1211); 
-          Phi r12111  = new PhMethod(Phi.Φ, "bytes"); 
-          r12111 = new PhWith(r12111, 0, new PhDefault(new byte[] {
+          firstLength = new PhWith(firstLength, 0, firstLengthBytes); 
+          firstSteps = new PhWith(firstSteps, 0, empty); 
+          firstSteps = new PhWith(firstSteps, 1, putFortyTwo); 
+          firstSteps = new PhWith(firstSteps, 2, firstLength); 
+          Phi putLess = new PhMethod(self, "m"); 
+          putLess = new PhMethod(putLess, "put"); 
+          putLess = new PhCopy(putLess); 
+          Phi less = new PhMethod(self, "m"); 
+          less = new PhMethod(less, "as-number"); 
+          less = new PhMethod(less, "minus"); 
+          less = new PhCopy(less); 
+          Phi two = new PhMethod(Phi.Φ, "number"); 
+          two = new PhCopy(two); 
+          Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+          twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r1211 = new PhWith(r1211, 0, r12111); 
-          r121 = new PhWith(r121, 0, r1211); 
-          r12 = new PhWith(r12, 0, r121); 
-          Phi r13 = new PhMethod(Phi.Φ, "number"); 
-          r13 = new PhCopy(r13); 
-          Phi r131 = new PhMethod(Phi.Φ, "bytes"); 
-          r131 = new PhWith(r131, 0, new PhDefault(new byte[] {
+          two = new PhWith(two, 0, twoBytes); 
+          less = new PhWith(less, 0, two); 
+          putLess = new PhWith(putLess, 0, less); 
+          Phi length = new PhMethod(Phi.Φ, "number"); 
+          length = new PhCopy(length); 
+          Phi lengthBytes = new PhMethod(Phi.Φ, "bytes"); 
+          lengthBytes = new PhWith(lengthBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r13 = new PhWith(r13, 0, r131); 
-          r1 = new PhWith(r1, 0, r11); 
-          r1 = new PhWith(r1, 1, r12); 
-          r1 = new PhWith(r1, 2, r13); 
-          r = new PhWith(r, 0, r1); 
-          return r;
+          length = new PhWith(length, 0, lengthBytes); 
+          steps = new PhWith(steps, 0, firstSteps); 
+          steps = new PhWith(steps, 1, putLess); 
+          steps = new PhWith(steps, 2, length); 
+          seq = new PhWith(seq, 0, steps); 
+          return seq;
         }
       })));
     }
@@ -179,37 +179,36 @@ public final class EOruntime extends PhDefault {
     EOu3a6runtimetests_correctly_handles_same_name_attrs_simplifiedu3c6u3c1u3b10() {
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhMethod(h, "build"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "number"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "bytes"); 
-          r11 = new PhWith(r11, 0, new PhDefault(new byte[] {
+        public Phi apply(Phi self) {
+          Phi build = new PhMethod(self, "build"); 
+          build = new PhCopy(build); 
+          Phi one = new PhMethod(Phi.Φ, "number"); 
+          one = new PhCopy(one); 
+          Phi oneBytes = new PhMethod(Phi.Φ, "bytes"); 
+          oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[] {
             63, -16, 0, 0, 0, 0, 0, 0
           })); 
-          r1 = new PhWith(r1, 0, r11); 
-          r = new PhWith(r, 0, r1); 
-          return r;
+          one = new PhWith(one, 0, oneBytes); 
+          build = new PhWith(build, 0, one); 
+          return build;
         }
       })));
       add("build", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
+        public Phi apply(Phi self) {
           // A new PhDefault is created inside build, so each evaluation of build yields a separate
           // object with its own x.
-          Phi r = new PhDefault(); 
-          ((PhDefault) r).add("x", new AtVoid("x")); 
-          ((PhDefault) r).add("φ", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
+          final PhDefault built = new PhDefault(); 
+          built.add("x", new AtVoid("x")); 
+          built.add("φ", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
             @Override
-            public Phi apply(Phi rh) {
-              // rh is the object created in build, not the outer h, because the inner AtComposite
-              // is bound to r.
-              Phi rr = new PhMethod(rh, "x"); 
-              return rr;
+            public Phi apply(Phi inner) {
+              // inner is the object created in build, not the outer self, because the inner
+              // AtComposite is bound to built.
+              return new PhMethod(inner, "x");
             }
-          })));; 
-          return r;
+          })));
+          return built;
         }
       })));
     }
@@ -224,33 +223,32 @@ public final class EOruntime extends PhDefault {
     EOu3a6runtimetests_correctly_handles_same_name_attrs_simplifiedu3c6u3c1u3b11() {
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhMethod(h, "build"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "number"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "bytes"); 
-          r11 = new PhWith(r11, 0, new PhDefault(new byte[] {
+        public Phi apply(Phi self) {
+          Phi build = new PhMethod(self, "build"); 
+          build = new PhCopy(build); 
+          Phi two = new PhMethod(Phi.Φ, "number"); 
+          two = new PhCopy(two); 
+          Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+          twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r1 = new PhWith(r1, 0, r11); 
-          r = new PhWith(r, 0, r1); 
-          return r;
+          two = new PhWith(two, 0, twoBytes); 
+          build = new PhWith(build, 0, two); 
+          return build;
         }
       })));
       add("build", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhDefault(); 
-          ((PhDefault) r).add("y", new AtVoid("y")); 
-          ((PhDefault) r).add("φ", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
+        public Phi apply(Phi self) {
+          final PhDefault built = new PhDefault(); 
+          built.add("y", new AtVoid("y")); 
+          built.add("φ", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
             @Override
-            public Phi apply(Phi rh) {
-              Phi rr = new PhMethod(rh, "y"); 
-              return rr;
+            public Phi apply(Phi inner) {
+              return new PhMethod(inner, "y");
             }
-          })));; 
-          return r;
+          })));
+          return built;
         }
       })));
     }
@@ -264,68 +262,68 @@ public final class EOruntime extends PhDefault {
     EOu3a6runtimetests_correctly_handles_same_name_attrsu3c6u3c1u3b10() {
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhMethod(h, "build"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "number"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "bytes"); 
-          r11 = new PhWith(r11, 0, new PhDefault(new byte[] {
+        public Phi apply(Phi self) {
+          Phi build = new PhMethod(self, "build"); 
+          build = new PhCopy(build); 
+          Phi one = new PhMethod(Phi.Φ, "number"); 
+          one = new PhCopy(one); 
+          Phi oneBytes = new PhMethod(Phi.Φ, "bytes"); 
+          oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[] {
             63, -16, 0, 0, 0, 0, 0, 0
           })); 
-          r1 = new PhWith(r1, 0, r11); 
-          r = new PhWith(r, 0, r1); 
-          return r;
+          one = new PhWith(one, 0, oneBytes); 
+          build = new PhWith(build, 0, one); 
+          return build;
         }
       })));
       add("build", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhDefault(); 
-          ((PhDefault) r).add("x", new AtVoid("x")); 
-          ((PhDefault) r).add("φ", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
+        public Phi apply(Phi self) {
+          final PhDefault built = new PhDefault(); 
+          built.add("x", new AtVoid("x")); 
+          built.add("φ", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
             @Override
-            public Phi apply(Phi rh) {
-              Phi rr = new PhMethod(rh, "x"); 
-              rr = new PhMethod(rr, "plus"); 
-              rr = new PhCopy(rr); 
-              Phi rr1 = new PhMethod(Phi.Φ, "number"); 
-              rr1 = new PhCopy(rr1); 
-              Phi rr11 = new PhMethod(Phi.Φ, "bytes"); 
-              rr11 = new PhWith(rr11, 0, new PhDefault(new byte[] {
+            public Phi apply(Phi inner) {
+              Phi sum = new PhMethod(inner, "x"); 
+              sum = new PhMethod(sum, "plus"); 
+              sum = new PhCopy(sum); 
+              Phi one = new PhMethod(Phi.Φ, "number"); 
+              one = new PhCopy(one); 
+              Phi oneBytes = new PhMethod(Phi.Φ, "bytes"); 
+              oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[] {
                 63, -16, 0, 0, 0, 0, 0, 0
               })); 
-              rr1 = new PhWith(rr1, 0, rr11); 
-              rr = new PhWith(rr, 0, rr1); 
-              return rr;
-            }
-          })));; 
-          ((PhDefault) r).add("next", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
-            @Override
-            public Phi apply(Phi rh) {
-              // ρ leads from the built object back to the object that owns build. Because of that,
-              // next creates a fresh sibling instead of nesting inside the current one.
-              Phi rr = rh.take("ρ"); 
-              rr = new PhMethod(rr, "build"); 
-              rr = new PhCopy(rr); 
-              // The argument to the new build is this object's x plus a number, so each call to
-              // next moves the value forward by that amount.
-              Phi rr1 = new PhMethod(rh, "x"); 
-              rr1 = new PhMethod(rr1, "plus"); 
-              rr1 = new PhCopy(rr1); 
-              Phi rr11 = new PhMethod(Phi.Φ, "number"); 
-              rr11 = new PhCopy(rr11); 
-              Phi rr111 = new PhMethod(Phi.Φ, "bytes"); 
-              rr111 = new PhWith(rr111, 0, new PhDefault(new byte[] {
-                63, -16, 0, 0, 0, 0, 0, 0
-              })); 
-              rr11 = new PhWith(rr11, 0, rr111); 
-              rr1 = new PhWith(rr1, 0, rr11); 
-              rr = new PhWith(rr, 0, rr1); 
-              return rr;
+              one = new PhWith(one, 0, oneBytes); 
+              sum = new PhWith(sum, 0, one); 
+              return sum;
             }
           })));
-          return r;
+          built.add("next", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
+            @Override
+            public Phi apply(Phi inner) {
+              // ρ leads from the built object back to the object that owns build. Because of that,
+              // next creates a fresh sibling instead of nesting inside the current one.
+              Phi next = inner.take("ρ"); 
+              next = new PhMethod(next, "build"); 
+              next = new PhCopy(next); 
+              // The argument to the new build is this object's x plus a number, so each call to
+              // next moves the value forward by that amount.
+              Phi sum = new PhMethod(inner, "x"); 
+              sum = new PhMethod(sum, "plus"); 
+              sum = new PhCopy(sum); 
+              Phi one = new PhMethod(Phi.Φ, "number"); 
+              one = new PhCopy(one); 
+              Phi oneBytes = new PhMethod(Phi.Φ, "bytes"); 
+              oneBytes = new PhWith(oneBytes, 0, new PhDefault(new byte[] {
+                63, -16, 0, 0, 0, 0, 0, 0
+              })); 
+              one = new PhWith(one, 0, oneBytes); 
+              sum = new PhWith(sum, 0, one); 
+              next = new PhWith(next, 0, sum); 
+              return next;
+            }
+          })));
+          return built;
         }
       })));
     }
@@ -339,64 +337,64 @@ public final class EOruntime extends PhDefault {
     EOu3a6runtimetests_correctly_handles_same_name_attrsu3c6u3c1u3b11() {
       add("φ", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhMethod(h, "build"); 
-          r = new PhCopy(r); 
-          Phi r1 = new PhMethod(Phi.Φ, "number"); 
-          r1 = new PhCopy(r1); 
-          Phi r11 = new PhMethod(Phi.Φ, "bytes"); 
-          r11 = new PhWith(r11, 0, new PhDefault(new byte[] {
+        public Phi apply(Phi self) {
+          Phi build = new PhMethod(self, "build"); 
+          build = new PhCopy(build); 
+          Phi two = new PhMethod(Phi.Φ, "number"); 
+          two = new PhCopy(two); 
+          Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+          twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
             64, 0, 0, 0, 0, 0, 0, 0
           })); 
-          r1 = new PhWith(r1, 0, r11); 
-          r = new PhWith(r, 0, r1); 
-          return r;
+          two = new PhWith(two, 0, twoBytes); 
+          build = new PhWith(build, 0, two); 
+          return build;
         }
       })));
       add("build", new AtOnce(new AtComposite(this, new Function<Phi, Phi>() {
         @Override
-        public Phi apply(Phi h) {
-          Phi r = new PhDefault(); 
-          ((PhDefault) r).add("y", new AtVoid("y")); 
-          ((PhDefault) r).add("φ", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
+        public Phi apply(Phi self) {
+          final PhDefault built = new PhDefault(); 
+          built.add("y", new AtVoid("y")); 
+          built.add("φ", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
             @Override
-            public Phi apply(Phi rh) {
-              Phi rr = new PhMethod(rh, "y"); 
-              rr = new PhMethod(rr, "plus"); 
-              rr = new PhCopy(rr); 
-              Phi rr1 = new PhMethod(Phi.Φ, "number"); 
-              rr1 = new PhCopy(rr1); 
-              Phi rr11 = new PhMethod(Phi.Φ, "bytes"); 
-              rr11 = new PhWith(rr11, 0, new PhDefault(new byte[] {
+            public Phi apply(Phi inner) {
+              Phi sum = new PhMethod(inner, "y"); 
+              sum = new PhMethod(sum, "plus"); 
+              sum = new PhCopy(sum); 
+              Phi two = new PhMethod(Phi.Φ, "number"); 
+              two = new PhCopy(two); 
+              Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+              twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
                 64, 0, 0, 0, 0, 0, 0, 0
               })); 
-              rr1 = new PhWith(rr1, 0, rr11); 
-              rr = new PhWith(rr, 0, rr1); 
-              return rr;
-            }
-          })));; 
-          ((PhDefault) r).add("next", new AtOnce(new AtComposite(r, new Function<Phi, Phi>() {
-            @Override
-            public Phi apply(Phi rh) {
-              Phi rr = rh.take("ρ"); 
-              rr = new PhMethod(rr, "build"); 
-              rr = new PhCopy(rr); 
-              Phi rr1 = new PhMethod(rh, "y"); 
-              rr1 = new PhMethod(rr1, "plus"); 
-              rr1 = new PhCopy(rr1); 
-              Phi rr11 = new PhMethod(Phi.Φ, "number"); 
-              rr11 = new PhCopy(rr11); 
-              Phi rr111 = new PhMethod(Phi.Φ, "bytes"); 
-              rr111 = new PhWith(rr111, 0, new PhDefault(new byte[] {
-                64, 0, 0, 0, 0, 0, 0, 0
-              })); 
-              rr11 = new PhWith(rr11, 0, rr111); 
-              rr1 = new PhWith(rr1, 0, rr11); 
-              rr = new PhWith(rr, 0, rr1); 
-              return rr;
+              two = new PhWith(two, 0, twoBytes); 
+              sum = new PhWith(sum, 0, two); 
+              return sum;
             }
           })));
-          return r;
+          built.add("next", new AtOnce(new AtComposite(built, new Function<Phi, Phi>() {
+            @Override
+            public Phi apply(Phi inner) {
+              Phi next = inner.take("ρ"); 
+              next = new PhMethod(next, "build"); 
+              next = new PhCopy(next); 
+              Phi sum = new PhMethod(inner, "y"); 
+              sum = new PhMethod(sum, "plus"); 
+              sum = new PhCopy(sum); 
+              Phi two = new PhMethod(Phi.Φ, "number"); 
+              two = new PhCopy(two); 
+              Phi twoBytes = new PhMethod(Phi.Φ, "bytes"); 
+              twoBytes = new PhWith(twoBytes, 0, new PhDefault(new byte[] {
+                64, 0, 0, 0, 0, 0, 0, 0
+              })); 
+              two = new PhWith(two, 0, twoBytes); 
+              sum = new PhWith(sum, 0, two); 
+              next = new PhWith(next, 0, sum); 
+              return next;
+            }
+          })));
+          return built;
         }
       })));
     }
