@@ -170,13 +170,13 @@ public final class EOmalloc extends PhDefault {
             // for's φ refers to this attribute by this exact string, so the name here and the
             // lookup above must change together.
             obj.add("a\ud83c\udf357410", new AtOnce(new AtComposite(obj, rho -> {
-                final PhDefault obj_bla = new PhDefault();
-                obj_bla.add("m", new AtVoid("m"));
+                final PhDefault wrapper = new PhDefault();
+                wrapper.add("m", new AtVoid("m"));
                 // This object is the scope that for hands to malloc.of. The write of ρ.bts into
                 // the fresh block m sits in the innermost tuple, and the call of the caller's
                 // scope with m sits in the next one. The caller's scope therefore comes after the
                 // block has been filled with the object's bytes.
-                obj_bla.add("φ", new AtOnce(new AtComposite(obj_bla, inner -> {
+                wrapper.add("φ", new AtOnce(new AtComposite(wrapper, inner -> {
                     Phi object_1 = new PhMethod(Phi.Φ, "seq");
                     object_1 = new PhCopy(object_1);
 
@@ -312,7 +312,7 @@ public final class EOmalloc extends PhDefault {
                     return object_1;
                 })));
                 return new PhSafe(
-                    obj_bla, ".malloc", 74, 6, "Φ.malloc.for.a\ud83c\udf357410", "malloc.for.a\ud83c\udf357410"
+                    wrapper, ".malloc", 74, 6, "Φ.malloc.for.a\ud83c\udf357410", "malloc.for.a\ud83c\udf357410"
                 );
             })));
             return new PhSafe(obj, ".malloc", 71, 2, "Φ.malloc.for", "malloc.for");
@@ -345,11 +345,11 @@ public final class EOmalloc extends PhDefault {
             // put reach read, write and get through the ρ of their own inner objects, which is
             // this object.
             obj.add("allocated", new AtOnce(new AtComposite(obj, rho -> {
-                final PhDefault obj_bla = new PhDefault();
-                obj_bla.add("id", new AtVoid("id"));
+                final PhDefault block = new PhDefault();
+                block.add("id", new AtVoid("id"));
                 // The block's φ is get, so dataizing an allocated block yields its bytes exactly
                 // as get reads them.
-                obj_bla.add("φ", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("φ", new AtOnce(new AtComposite(block, inner -> {
                     Phi get = new PhMethod(inner, "get");
                     get = new PhSafe(
                         get,
@@ -365,7 +365,7 @@ public final class EOmalloc extends PhDefault {
                 // get reads size bytes starting at the offset built from eight zero bytes. put and
                 // the for wrapper write at that same offset. If get read from another offset or
                 // for another length, get and put would disagree about what the block holds.
-                obj_bla.add("get", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("get", new AtOnce(new AtComposite(block, inner -> {
                     Phi get = new PhMethod(inner, "read");
                     get = new PhCopy(get);
 
@@ -418,7 +418,7 @@ public final class EOmalloc extends PhDefault {
 
                 // size, resized, read and write are each delegated to a class of their own. get,
                 // copy and put here are built only from those.
-                obj_bla.add("size", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("size", new AtOnce(new AtComposite(block, inner -> {
                     Phi Alloc = new EOmalloc$EOof$EOallocated$EOsize();
                     Alloc = new PhSafe(
                         Alloc,
@@ -431,7 +431,7 @@ public final class EOmalloc extends PhDefault {
                     return Alloc;
                 })));
 
-                obj_bla.add("resized", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("resized", new AtOnce(new AtComposite(block, inner -> {
                     Phi Alloc = new EOmalloc$EOof$EOallocated$EOresized();
                     Alloc = new PhSafe(
                         Alloc,
@@ -444,7 +444,7 @@ public final class EOmalloc extends PhDefault {
                     return Alloc;
                 })));
 
-                obj_bla.add("copy", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("copy", new AtOnce(new AtComposite(block, inner -> {
                     final PhDefault object_1 = new PhDefault();
                     // Declaration order fixes the positional indices: source is 0, target is 1 and
                     // length is 2. The copy test objects pass their numbers in exactly this order.
@@ -526,7 +526,7 @@ public final class EOmalloc extends PhDefault {
                     );
                 })));
 
-                obj_bla.add("read", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("read", new AtOnce(new AtComposite(block, inner -> {
                     Phi Alloc = new EOmalloc$EOof$EOallocated$EOread();
                     Alloc = new PhSafe(
                         Alloc,
@@ -539,7 +539,7 @@ public final class EOmalloc extends PhDefault {
                     return Alloc;
                 })));
 
-                obj_bla.add("write", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("write", new AtOnce(new AtComposite(block, inner -> {
                     Phi Alloc = new EOmalloc$EOof$EOallocated$EOwrite();
                     Alloc = new PhSafe(
                         Alloc,
@@ -552,7 +552,7 @@ public final class EOmalloc extends PhDefault {
                     return Alloc;
                 })));
 
-                obj_bla.add("put", new AtOnce(new AtComposite(obj_bla, inner -> {
+                block.add("put", new AtOnce(new AtComposite(block, inner -> {
                     final PhDefault object_1 = new PhDefault();
                     object_1.add("object", new AtVoid("object"));
                     // put writes object at the offset built from eight zero bytes and then ends
@@ -674,7 +674,7 @@ public final class EOmalloc extends PhDefault {
                         object_1, ".malloc", 118, 6, "Φ.malloc.of.allocated.put", "malloc.of.allocated.put"
                     );
                 })));
-                return new PhSafe(obj_bla, ".malloc", 87, 4, "Φ.malloc.of.allocated", "malloc.of.allocated");
+                return new PhSafe(block, ".malloc", 87, 4, "Φ.malloc.of.allocated", "malloc.of.allocated");
             })));
             return new PhSafe(obj, ".malloc", 82, 2, "Φ.malloc.of", "malloc.of");
         })));
@@ -1062,17 +1062,17 @@ public final class EOmalloc extends PhDefault {
 
                         m = new PhWith(m, 1, one);
 
-                        Phi two = new PhMethod(Phi.Φ, "number");
-                        two = new PhCopy(two);
+                        Phi first_length = new PhMethod(Phi.Φ, "number");
+                        first_length = new PhCopy(first_length);
 
-                        Phi two_b = new PhMethod(Phi.Φ, "bytes");
-                        two_b = new PhWith(two_b, 0, new PhDefault(new byte[] {63, -16, 0, 0, 0, 0, 0, 0}));
+                        Phi first_length_b = new PhMethod(Phi.Φ, "bytes");
+                        first_length_b = new PhWith(first_length_b, 0, new PhDefault(new byte[] {63, -16, 0, 0, 0, 0, 0, 0}));
 
-                        two = new PhWith(two, 0, two_b);
+                        first_length = new PhWith(first_length, 0, first_length_b);
 
                         object_3 = new PhWith(object_3, 0, object_4);
                         object_3 = new PhWith(object_3, 1, m);
-                        object_3 = new PhWith(object_3, 2, two);
+                        object_3 = new PhWith(object_3, 2, first_length);
 
                         Phi m_1 = new PhMethod(self, "m");
                         m_1 = new PhMethod(m_1, "put");
@@ -1085,29 +1085,29 @@ public final class EOmalloc extends PhDefault {
                         m_2 = new PhMethod(m_2, "plus");
                         m_2 = new PhCopy(m_2);
 
-                        Phi three = new PhMethod(Phi.Φ, "number");
-                        three = new PhCopy(three);
+                        Phi five = new PhMethod(Phi.Φ, "number");
+                        five = new PhCopy(five);
 
-                        Phi three_b = new PhMethod(Phi.Φ, "bytes");
-                        three_b = new PhWith(three_b, 0, new PhDefault(new byte[] {64, 20, 0, 0, 0, 0, 0, 0}));
+                        Phi five_b = new PhMethod(Phi.Φ, "bytes");
+                        five_b = new PhWith(five_b, 0, new PhDefault(new byte[] {64, 20, 0, 0, 0, 0, 0, 0}));
 
-                        three = new PhWith(three, 0, three_b);
+                        five = new PhWith(five, 0, five_b);
 
-                        m_2 = new PhWith(m_2, 0, three);
+                        m_2 = new PhWith(m_2, 0, five);
 
                         m_1 = new PhWith(m_1, 0, m_2);
 
-                        Phi four = new PhMethod(Phi.Φ, "number");
-                        four = new PhCopy(four);
+                        Phi length = new PhMethod(Phi.Φ, "number");
+                        length = new PhCopy(length);
 
-                        Phi four_b = new PhMethod(Phi.Φ, "bytes");
-                        four_b = new PhWith(four_b, 0, new PhDefault(new byte[] {64, 0, 0, 0, 0, 0, 0, 0}));
+                        Phi length_b = new PhMethod(Phi.Φ, "bytes");
+                        length_b = new PhWith(length_b, 0, new PhDefault(new byte[] {64, 0, 0, 0, 0, 0, 0, 0}));
 
-                        four = new PhWith(four, 0, four_b);
+                        length = new PhWith(length, 0, length_b);
 
                         object_2 = new PhWith(object_2, 0, object_3);
                         object_2 = new PhWith(object_2, 1, m_1);
-                        object_2 = new PhWith(object_2, 2, four);
+                        object_2 = new PhWith(object_2, 2, length);
 
                         object_1 = new PhWith(object_1, 0, object_2);
                         return object_1;
@@ -1125,9 +1125,9 @@ public final class EOmalloc extends PhDefault {
             add("φ",
                 new AtOnce(new AtComposite(this,
                     self -> {
-                        Phi int_8 = new PhMethod(self, "m");
-                        int_8 = new PhMethod(int_8, "put");
-                        int_8 = new PhCopy(int_8);
+                        Phi put = new PhMethod(self, "m");
+                        put = new PhMethod(put, "put");
+                        put = new PhCopy(put);
 
                         Phi object_2 = new PhMethod(Phi.Φ, "number");
                         object_2 = new PhCopy(object_2);
@@ -1137,8 +1137,8 @@ public final class EOmalloc extends PhDefault {
 
                         object_2 = new PhWith(object_2, 0, object_3);
 
-                        int_8 = new PhWith(int_8, 0, object_2);
-                        return int_8;
+                        put = new PhWith(put, 0, object_2);
+                        return put;
                     })));
         }
     }
@@ -1149,9 +1149,9 @@ public final class EOmalloc extends PhDefault {
             add("φ",
                 new AtOnce(new AtComposite(this,
                     self -> {
-                        Phi int_7 = new PhMethod(self, "m");
-                        int_7 = new PhMethod(int_7, "put");
-                        int_7 = new PhCopy(int_7);
+                        Phi put = new PhMethod(self, "m");
+                        put = new PhMethod(put, "put");
+                        put = new PhCopy(put);
 
                         Phi object_1 = new PhMethod(Phi.Φ, "number");
                         object_1 = new PhCopy(object_1);
@@ -1161,8 +1161,8 @@ public final class EOmalloc extends PhDefault {
 
                         object_1 = new PhWith(object_1, 0, object_2);
 
-                        int_7 = new PhWith(int_7, 0, object_1);
-                        return int_7;
+                        put = new PhWith(put, 0, object_1);
+                        return put;
                     })));
         }
     }
@@ -1177,15 +1177,15 @@ public final class EOmalloc extends PhDefault {
                         put_20 = new PhMethod(put_20, "put");
                         put_20 = new PhCopy(put_20);
 
-                        Phi array_30 = new PhMethod(Phi.Φ, "number");
-                        array_30 = new PhCopy(array_30);
+                        Phi number = new PhMethod(Phi.Φ, "number");
+                        number = new PhCopy(number);
 
                         Phi object_7 = new PhMethod(Phi.Φ, "bytes");
                         object_7 = new PhWith(object_7, 0, new PhDefault(new byte[] {65, -108, -120, -91, 15, -123, 30, -72}));
 
-                        array_30 = new PhWith(array_30, 0, object_7);
+                        number = new PhWith(number, 0, object_7);
 
-                        put_20 = new PhWith(put_20, 0, array_30);
+                        put_20 = new PhWith(put_20, 0, number);
                         return put_20;
                     })));
         }
@@ -1228,15 +1228,15 @@ public final class EOmalloc extends PhDefault {
                         put_15 = new PhMethod(put_15, "put");
                         put_15 = new PhCopy(put_15);
 
-                        Phi array_29 = new PhMethod(Phi.Φ, "number");
-                        array_29 = new PhCopy(array_29);
+                        Phi number = new PhMethod(Phi.Φ, "number");
+                        number = new PhCopy(number);
 
                         Phi object_4 = new PhMethod(Phi.Φ, "bytes");
                         object_4 = new PhWith(object_4, 0, new PhDefault(new byte[] {64, -93, -8, 0, 0, 0, 0, 0}));
 
-                        array_29 = new PhWith(array_29, 0, object_4);
+                        number = new PhWith(number, 0, object_4);
 
-                        put_15 = new PhWith(put_15, 0, array_29);
+                        put_15 = new PhWith(put_15, 0, number);
                         return put_15;
                     })));
         }
@@ -1252,15 +1252,15 @@ public final class EOmalloc extends PhDefault {
                         put_16 = new PhMethod(put_16, "put");
                         put_16 = new PhCopy(put_16);
 
-                        Phi array_47 = new PhMethod(Phi.Φ, "number");
-                        array_47 = new PhCopy(array_47);
+                        Phi number = new PhMethod(Phi.Φ, "number");
+                        number = new PhCopy(number);
 
                         Phi object_5 = new PhMethod(Phi.Φ, "bytes");
                         object_5 = new PhWith(object_5, 0, new PhDefault(new byte[] {64, 84, -114, 20, 122, -31, 71, -82}));
 
-                        array_47 = new PhWith(array_47, 0, object_5);
+                        number = new PhWith(number, 0, object_5);
 
-                        put_16 = new PhWith(put_16, 0, array_47);
+                        put_16 = new PhWith(put_16, 0, number);
                         return put_16;
                     })));
         }
@@ -1333,15 +1333,15 @@ public final class EOmalloc extends PhDefault {
                         gt_2 = new PhMethod(gt_2, "gt");
                         gt_2 = new PhCopy(gt_2);
 
-                        Phi array_35 = new PhMethod(Phi.Φ, "number");
-                        array_35 = new PhCopy(array_35);
+                        Phi zero = new PhMethod(Phi.Φ, "number");
+                        zero = new PhCopy(zero);
 
                         Phi object_6 = new PhMethod(Phi.Φ, "bytes");
                         object_6 = new PhWith(object_6, 0, new PhDefault(new byte[] {0, 0, 0, 0, 0, 0, 0, 0}));
 
-                        array_35 = new PhWith(array_35, 0, object_6);
+                        zero = new PhWith(zero, 0, object_6);
 
-                        gt_2 = new PhWith(gt_2, 0, array_35);
+                        gt_2 = new PhWith(gt_2, 0, zero);
 
                         put_10 = new PhWith(put_10, 0, gt_2);
                         return put_10;
@@ -1396,15 +1396,15 @@ public final class EOmalloc extends PhDefault {
                             eq_79 = new PhMethod(eq_79, "eq");
                             eq_79 = new PhCopy(eq_79);
 
-                            Phi array_36 = new PhMethod(Phi.Φ, "number");
-                            array_36 = new PhCopy(array_36);
+                            Phi ten = new PhMethod(Phi.Φ, "number");
+                            ten = new PhCopy(ten);
 
                             Phi object_4 = new PhMethod(Phi.Φ, "bytes");
                             object_4 = new PhWith(object_4, 0, new PhDefault(new byte[] {64, 36, 0, 0, 0, 0, 0, 0}));
 
-                            array_36 = new PhWith(array_36, 0, object_4);
+                            ten = new PhWith(ten, 0, object_4);
 
-                            eq_79 = new PhWith(eq_79, 0, array_36);
+                            eq_79 = new PhWith(eq_79, 0, ten);
 
                             put_29 = new PhWith(put_29, 0, eq_79);
                             return put_29;
@@ -2023,30 +2023,30 @@ public final class EOmalloc extends PhDefault {
                             resized_1 = new PhMethod(resized_1, "resized");
                             resized_1 = new PhCopy(resized_1);
 
-                            Phi array_17 = new PhMethod(Phi.Φ, "number");
-                            array_17 = new PhCopy(array_17);
+                            Phi new_size = new PhMethod(Phi.Φ, "number");
+                            new_size = new PhCopy(new_size);
 
                             Phi object_4 = new PhMethod(Phi.Φ, "bytes");
                             object_4 = new PhWith(object_4, 0, new PhDefault(new byte[] {64, 24, 0, 0, 0, 0, 0, 0}));
 
-                            array_17 = new PhWith(array_17, 0, object_4);
+                            new_size = new PhWith(new_size, 0, object_4);
 
-                            resized_1 = new PhWith(resized_1, 0, array_17);
+                            resized_1 = new PhWith(resized_1, 0, new_size);
 
                             Phi size_7 = new PhMethod(resized_1, "size");
 
                             Phi eq_32 = new PhMethod(size_7, "eq");
                             eq_32 = new PhCopy(eq_32);
 
-                            Phi array_18 = new PhMethod(Phi.Φ, "number");
-                            array_18 = new PhCopy(array_18);
+                            Phi expected_size = new PhMethod(Phi.Φ, "number");
+                            expected_size = new PhCopy(expected_size);
 
                             Phi object_5 = new PhMethod(Phi.Φ, "bytes");
                             object_5 = new PhWith(object_5, 0, new PhDefault(new byte[] {64, 24, 0, 0, 0, 0, 0, 0}));
 
-                            array_18 = new PhWith(array_18, 0, object_5);
+                            expected_size = new PhWith(expected_size, 0, object_5);
 
-                            eq_32 = new PhWith(eq_32, 0, array_18);
+                            eq_32 = new PhWith(eq_32, 0, expected_size);
 
                             Phi and_ = new PhMethod(eq_32, "and");
                             and_ = new PhCopy(and_);
@@ -2113,30 +2113,30 @@ public final class EOmalloc extends PhDefault {
                             resized_2 = new PhMethod(resized_2, "resized");
                             resized_2 = new PhCopy(resized_2);
 
-                            Phi array_19 = new PhMethod(Phi.Φ, "number");
-                            array_19 = new PhCopy(array_19);
+                            Phi new_size = new PhMethod(Phi.Φ, "number");
+                            new_size = new PhCopy(new_size);
 
                             Phi object_4 = new PhMethod(Phi.Φ, "bytes");
                             object_4 = new PhWith(object_4, 0, new PhDefault(new byte[] {64, 8, 0, 0, 0, 0, 0, 0}));
 
-                            array_19 = new PhWith(array_19, 0, object_4);
+                            new_size = new PhWith(new_size, 0, object_4);
 
-                            resized_2 = new PhWith(resized_2, 0, array_19);
+                            resized_2 = new PhWith(resized_2, 0, new_size);
 
                             Phi size_8 = new PhMethod(resized_2, "size");
 
                             Phi eq_35 = new PhMethod(size_8, "eq");
                             eq_35 = new PhCopy(eq_35);
 
-                            Phi array_20 = new PhMethod(Phi.Φ, "number");
-                            array_20 = new PhCopy(array_20);
+                            Phi expected_size = new PhMethod(Phi.Φ, "number");
+                            expected_size = new PhCopy(expected_size);
 
                             Phi object_5 = new PhMethod(Phi.Φ, "bytes");
                             object_5 = new PhWith(object_5, 0, new PhDefault(new byte[] {64, 8, 0, 0, 0, 0, 0, 0}));
 
-                            array_20 = new PhWith(array_20, 0, object_5);
+                            expected_size = new PhWith(expected_size, 0, object_5);
 
-                            eq_35 = new PhWith(eq_35, 0, array_20);
+                            eq_35 = new PhWith(eq_35, 0, expected_size);
 
                             Phi and_1 = new PhMethod(eq_35, "and");
                             and_1 = new PhCopy(and_1);
@@ -2177,15 +2177,15 @@ public final class EOmalloc extends PhDefault {
                         resized = new PhMethod(resized, "resized");
                         resized = new PhCopy(resized);
 
-                        Phi array = new PhMethod(Phi.Φ, "number");
-                        array = new PhCopy(array);
+                        Phi negative = new PhMethod(Phi.Φ, "number");
+                        negative = new PhCopy(negative);
 
                         Phi object_4 = new PhMethod(Phi.Φ, "bytes");
                         object_4 = new PhWith(object_4, 0, new PhDefault(new byte[] {-65, -16, 0, 0, 0, 0, 0, 0}));
 
-                        array = new PhWith(array, 0, object_4);
+                        negative = new PhWith(negative, 0, object_4);
 
-                        resized = new PhWith(resized, 0, array);
+                        resized = new PhWith(resized, 0, negative);
                         return resized;
                     })));
         }
