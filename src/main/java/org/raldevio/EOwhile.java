@@ -418,9 +418,9 @@ public final class EOwhile extends PhDefault {
             new AtComposite(this, new Function<Phi, Phi>() {
               @Override
               public Phi apply(Phi self) {
-                Phi o = new PhDefault();
-                ((PhDefault) o).add("i", new AtVoid("i"));
-                ((PhDefault) o).add(
+                final PhDefault o = new PhDefault();
+                o.add("i", new AtVoid("i"));
+                o.add(
                   "φ",
                   new AtOnce(
                     new AtComposite(o, new Function<Phi, Phi>() {
@@ -447,9 +447,9 @@ public final class EOwhile extends PhDefault {
             new AtComposite(this, new Function<Phi, Phi>() {
               @Override
               public Phi apply(Phi self) {
-                Phi o = new PhDefault();
-                ((PhDefault) o).add("i", new AtVoid("i"));
-                ((PhDefault) o).add(
+                final PhDefault o = new PhDefault();
+                o.add("i", new AtVoid("i"));
+                o.add(
                   "φ",
                   new AtOnce(
                     new AtComposite(o, new Function<Phi, Phi>() {
@@ -512,9 +512,9 @@ public final class EOwhile extends PhDefault {
             new AtComposite(this, new Function<Phi, Phi>() {
               @Override
               public Phi apply(Phi self) {
-                Phi o = new PhDefault();
-                ((PhDefault) o).add("i", new AtVoid("i"));
-                ((PhDefault) o).add(
+                final PhDefault o = new PhDefault();
+                o.add("i", new AtVoid("i"));
+                o.add(
                   "φ",
                   new AtOnce(
                     new AtComposite(o, new Function<Phi, Phi>() {
@@ -557,9 +557,9 @@ public final class EOwhile extends PhDefault {
             new AtComposite(this, new Function<Phi, Phi>() {
               @Override
               public Phi apply(Phi self) {
-                Phi o = new PhDefault();
-                ((PhDefault) o).add("i", new AtVoid("i"));
-                ((PhDefault) o).add(
+                final PhDefault o = new PhDefault();
+                o.add("i", new AtVoid("i"));
+                o.add(
                   "φ",
                   new AtOnce(
                     new AtComposite(o, new Function<Phi, Phi>() {
@@ -719,10 +719,10 @@ public final class EOwhile extends PhDefault {
               public Phi apply(Phi self) {
                 // Created anew each time the attribute is taken. The index arrives through the
                 // void i.
-                Phi body = new PhDefault();
-                ((PhDefault) body).add("i", new AtVoid("i"));
+                final PhDefault body = new PhDefault();
+                body.add("i", new AtVoid("i"));
                 // ρ.m.put(i)
-                ((PhDefault) body).add(
+                body.add(
                   "φ",
                   new AtOnce(
                     new AtComposite(body, new Function<Phi, Phi>() {
@@ -818,13 +818,13 @@ public final class EOwhile extends PhDefault {
             @Override
             public Phi apply(Phi orig){
               // The body object. Its ρ is the outer object, which gives it access to m.
-              Phi ack = new PhDefault();
-              ((PhDefault) ack).add("i", new AtVoid("i"));
+              final PhDefault body = new PhDefault();
+              body.add("i", new AtVoid("i"));
               // m.put i
-              ((PhDefault) ack).add(
+              body.add(
                 "φ",
                 new AtOnce(
-                  new AtComposite(ack, new Function<Phi, Phi>(){
+                  new AtComposite(body, new Function<Phi, Phi>(){
                     @Override
                     public Phi apply(Phi parent){
                       // Stores the current index in ρ.m. Since only index 0 passes, the stored
@@ -845,7 +845,7 @@ public final class EOwhile extends PhDefault {
                   })
                 )
               );
-              return ack;
+              return body;
             }
           })
         )
